@@ -1,0 +1,38 @@
+package app.cards;
+
+import android.widget.CompoundButton;
+
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+
+    public CheckedChangeListener(int kind_, Object owner) {
+        this.kind = kind_;
+        this.owner = owner;
+    }
+
+    // kind 0 is the sound switch, kind 1 the vibration switch
+    public final void onCheckedChanged(CompoundButton view, boolean checked) {
+        switch (kind) {
+        case 0:
+            SettingsModel.SettingsCallback callback = ((SettingsModel)owner).callback;
+            if (callback != null) {
+                callback.onSoundChanged(checked);
+                return;
+            }
+            break;
+
+        case 1:
+            SettingsModel.SettingsCallback callback_ = ((SettingsModel)owner).callback;
+            if (callback_ != null) {
+                callback_.onVibrationChanged(checked);
+                return;
+            }
+            break;
+
+        default:
+            throw null;
+        }
+    }
+
+    public final int kind;
+    public final Object owner;
+}

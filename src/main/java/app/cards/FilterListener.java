@@ -1,0 +1,5 @@
+package app.cards;
+
+public interface FilterListener {
+    void onFilterSelected(int index);
+}

@@ -1,0 +1,7 @@
+package app.cards;
+
+public interface RateModelBuilder {
+    RateModelBuilder id(CharSequence id);
+
+    RateModelBuilder setOnInteractionListener(BaseRateModel.OnInteractionListener listener);
+}

@@ -1,0 +1,63 @@
+package app.cards;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import de.zenratra.ndfilter.R;
+
+import g.b.a.u;
+
+public abstract class SettingsModel extends u<SettingsModel.SettingsHolder> {
+
+    public static final class SettingsHolder extends g.b.a.q {
+        public SwitchMaterial vibrationSwitch;
+
+        public SwitchMaterial soundSwitch;
+
+        public Button licensesButton;
+
+        @Override
+        public void a(View view) {
+            vibrationSwitch = (SwitchMaterial) view.findViewById(R.id.vibrationSwitch);
+            soundSwitch = (SwitchMaterial) view.findViewById(R.id.soundSwitch);
+            licensesButton = (Button) view.findViewById(R.id.licensesButton);
+        }
+    }
+
+    public interface SettingsCallback {
+
+         void onVibrationChanged(boolean checked);
+
+         void onSoundChanged(boolean checked);
+
+        void onLicensesClicked();
+    }
+
+    public Boolean soundChecked;
+
+    public Boolean vibrationChecked;
+
+    public SettingsCallback callback;
+
+    @Override
+    public void u(SettingsHolder holder) {
+        if (vibrationChecked != null) {
+            holder.vibrationSwitch.setChecked(vibrationChecked);
+        }
+
+        if (soundChecked != null) {
+            holder.soundSwitch.setChecked(soundChecked);
+        }
+
+        holder.soundSwitch.setOnCheckedChangeListener(new CheckedChangeListener(0, this));
+        holder.vibrationSwitch.setOnCheckedChangeListener(new CheckedChangeListener(1, this));
+
+        holder.licensesButton.setOnClickListener(view -> {
+            if (callback != null) {
+                callback.onLicensesClicked();
+            }
+        });
+    }
+}

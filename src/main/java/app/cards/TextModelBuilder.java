@@ -1,0 +1,6 @@
+package app.cards;
+
+public interface TextModelBuilder {
+
+    TextModelBuilder title(CharSequence title);
+}

@@ -1,0 +1,4 @@
+package app.filter.dao;
+
+public interface FilterDao {
+}

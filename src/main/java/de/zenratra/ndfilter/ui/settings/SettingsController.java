@@ -1,0 +1,51 @@
+package de.zenratra.ndfilter.ui.settings;
+
+import app.cards.BaseRateModel;
+import app.filter.timer.ui.cards.BaseSettingsModel;
+import app.cards.RateModel;
+import app.cards.SettingsModel;
+
+import com.airbnb.epoxy.EpoxyController;
+
+import h.n.c.i_2;
+
+public final class SettingsController extends EpoxyController {
+
+    public Boolean playSound;
+
+    public Boolean vibrate;
+
+    public BaseSettingsModel.SettingsCallback settingsListener;
+
+    public BaseRateModel.OnInteractionListener rateListener;
+
+    public SettingsController(Boolean playSound, Boolean vibrate, BaseSettingsModel.SettingsCallback settingsListener, BaseRateModel.OnInteractionListener rateListener) {
+        if (settingsListener == null) {
+            i_2.f("settingsListener");
+            throw null;
+        }
+        if (rateListener == null) {
+            i_2.f("rateListener");
+            throw null;
+        }
+        this.playSound = playSound;
+        this.vibrate = vibrate;
+        this.settingsListener = settingsListener;
+        this.rateListener = rateListener;
+    }
+
+    @Override
+    public void buildModels() {
+        SettingsModel settingsModel = new SettingsModel();
+        settingsModel.id("settings");
+        settingsModel.setOnInteractionListener(settingsListener);
+        settingsModel.setPlaySound(playSound);
+        settingsModel.setVibrate(vibrate);
+        add(settingsModel);
+        RateModel rateModel = new RateModel();
+        rateModel.id("rating");
+        rateModel.setOnInteractionListener(rateListener);
+        add(rateModel);
+    }
+
+}

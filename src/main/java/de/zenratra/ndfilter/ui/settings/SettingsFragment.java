@@ -1,0 +1,155 @@
+package de.zenratra.ndfilter.ui.settings;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.fragment.app.Fragment;
+
+import app.filter.timer.ViewIds;
+
+import app.notification.AppPreferences;
+import app.notification.DialogCloseAction;
+
+import app.cards.BaseRateModel;
+import app.filter.timer.ui.cards.BaseSettingsModel;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
+import de.zenratra.ndfilter.R;
+
+import h.n.c.i_2;
+import h.n.c.j_2;
+
+import java.util.HashMap;
+
+public final class SettingsFragment extends Fragment implements BaseSettingsModel.SettingsCallback, BaseRateModel.OnInteractionListener {
+
+    public HashMap viewCache;
+
+    public final h.b prefsLazy = e.a.a.a.a.B0(new SettingsFragment.PrefsInitializer());
+
+    @Override
+    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (inflater == null) {
+            i_2.f("inflater");
+            throw null;
+        }
+        return inflater.inflate(R.layout.settings_fragment, container, false);
+    }
+
+    @Override
+    public void W() {
+        H = true;
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    public final AppPreferences getPrefs() {
+        return (AppPreferences) this.prefsLazy.getValue();
+    }
+
+    @Override
+    public void onVibrationChanged(boolean shouldVibrate) {
+        getPrefs().sharedPreferences.edit().putBoolean("VIBRATE", shouldVibrate).apply();
+    }
+
+    @Override
+    public void onSoundChanged(boolean shouldPlaySound) {
+        getPrefs().sharedPreferences.edit().putBoolean("PLAY_SOUND", shouldPlaySound).apply();
+    }
+
+    @Override
+    public void l0(View view, Bundle savedInstanceState) {
+        if (view == null) {
+            i_2.f("view");
+            throw null;
+        }
+        SettingsController controller = new SettingsController(getPrefs().sharedPreferences.getBoolean("PLAY_SOUND", false), getPrefs().sharedPreferences.getBoolean("VIBRATE", true), this, this);
+        int settingsRv = ViewIds.settingsRv;
+        // Look up the recycler view once and keep it in the view cache
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        View fragment = (View) viewCache.get(settingsRv);
+        if (fragment == null) {
+            View fragment2 = this.J;
+            if (fragment2 != null) {
+                fragment = fragment2.findViewById(settingsRv);
+                viewCache.put(settingsRv, fragment);
+            } else {
+                fragment = null;
+            }
+        }
+        ((EpoxyRecyclerView) fragment).setController((EpoxyController) controller);
+        controller.requestModelBuild();
+    }
+
+    @Override
+    public void onLicensesClicked() {
+        Context context = s0();
+        i_2.b(context, "requireContext()");
+        try {
+            g.e.a.d_2 dialog = new g.e.a.d_2(context);
+            String title = dialog.r.getResources().getString(R.string.licenses);
+            dialog.s.a.f = title;
+            dialog.b(new g.e.a.a("Android Support Libraries", "https://developer.android.com/topic/libraries/support-library/index.html", 7));
+            dialog.b(new g.e.a.a("Licenser", "https://github.com/marcoscgdev/Licenser", 2));
+            dialog.b(new g.e.a.a("Kotlin", "https://github.com/JetBrains/kotlin", 7));
+            dialog.b(new g.e.a.a("Epoxy", "https://github.com/airbnb/epoxy", 7));
+            dialog.b(new g.e.a.a("Timber", "https://github.com/JakeWharton/timber", 7));
+            dialog.b(new g.e.a.a("Material Dialogs", "https://github.com/afollestad/material-dialogs", 7));
+            dialog.b(new g.e.a.a("Lottie Android", "https://github.com/airbnb/lottie-android", 7));
+            dialog.b(new g.e.a.a("@Jamie Rowan / LottieFiles", "https://lottiefiles.com/2745-5-star-rating", 4));
+            dialog.b(new g.e.a.a("@Robin Hale / LottieFiles", "https://lottiefiles.com/17725-confirmation", 4));
+            dialog.b(new g.e.a.a("@Casey Hale Morrow / LottieFiles", "https://lottiefiles.com/11004-cancel-or-error-animation", 4));
+            DialogCloseAction onClick = DialogCloseAction.INSTANCE;
+            String positiveText = dialog.r.getResources().getString(R.string.ok);
+            AlertController.b params = dialog.s.a;
+            params.h = positiveText;
+            params.i = onClick;
+            dialog.c();
+        } catch (Exception e) {
+            Toast.makeText(context, "Could not load dialog", Toast.LENGTH_SHORT).show();
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onRateClicked() {
+        Context context = s0();
+        i_2.b(context, "requireContext()");
+        String appPackageName = context.getPackageName();
+        // Fall back to the web store page when no market app can handle the link
+        try {
+            B0(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+        } catch (ActivityNotFoundException anfe) {
+            B0(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+        }
+    }
+
+    private final class PrefsInitializer extends j_2 implements h.n.b.a<AppPreferences> {
+
+        private PrefsInitializer() {
+            super(0);
+        }
+
+        @Override
+        public AppPreferences b() {
+            Context context = SettingsFragment.this.s0();
+            i_2.b(context, "requireContext()");
+            return new AppPreferences(context);
+        }
+
+    }
+
+}
