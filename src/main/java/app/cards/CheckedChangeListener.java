@@ -13,7 +13,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton view, boolean checked) {
         switch (kind) {
         case 0:
-            SettingsModel.SettingsCallback callback = ((SettingsModel)owner).callback;
+            SettingsModel.SettingsCallback callback = ((SettingsModel)owner).onInteractionListener;
             if (callback != null) {
                 callback.onSoundChanged(checked);
                 return;
@@ -21,7 +21,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             break;
 
         case 1:
-            SettingsModel.SettingsCallback callback_ = ((SettingsModel)owner).callback;
+            SettingsModel.SettingsCallback callback_ = ((SettingsModel)owner).onInteractionListener;
             if (callback_ != null) {
                 callback_.onVibrationChanged(checked);
                 return;

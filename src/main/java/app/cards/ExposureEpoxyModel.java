@@ -85,7 +85,7 @@ public  class ExposureEpoxyModel extends ExposureModel implements c0, ExposureMo
     }
 
     @Override
-    public void G(g.b.a.q object) {
+    public void G(ExposureHolder object) {
 
     }
 
@@ -93,11 +93,6 @@ public  class ExposureEpoxyModel extends ExposureModel implements c0, ExposureMo
     public void s(g.b.a.n model) {
         model.addInternal(this);
         t(model);
-    }
-
-    @Override
-    public void G(Object object) {
-
     }
 
     @Override

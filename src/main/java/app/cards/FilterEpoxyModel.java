@@ -117,7 +117,7 @@ public  class FilterEpoxyModel extends FilterModel implements c0, FilterModelBui
     }
 
     @Override
-    public void G(g.b.a.q object) {
+    public void G(FilterHolder object) {
 
     }
 
@@ -125,11 +125,6 @@ public  class FilterEpoxyModel extends FilterModel implements c0, FilterModelBui
     public void s(g.b.a.n model) {
         model.addInternal(this);
         t(model);
-    }
-
-    @Override
-    public void G(Object object) {
-
     }
 
     @Override

@@ -61,7 +61,7 @@ public  class InfoEpoxyModel extends InfoModel implements c0, InfoModelBuilder {
     }
 
     @Override
-    public void G(g.b.a.q object) {
+    public void G(InfoHolder object) {
 
     }
 
@@ -69,11 +69,6 @@ public  class InfoEpoxyModel extends InfoModel implements c0, InfoModelBuilder {
     public void s(g.b.a.n model) {
         model.addInternal(this);
         t(model);
-    }
-
-    @Override
-    public void G(Object object) {
-
     }
 
     @Override

@@ -42,7 +42,7 @@ public class RateModel extends BaseRateModel implements c0<BaseRateModel.Holder>
   }
 
   @Override
-  public RateModelBuilder id(CharSequence id) {
+  public RateModel id(CharSequence id) {
     super.A(id);
     return this;
   }

@@ -35,28 +35,28 @@ public abstract class SettingsModel extends u<SettingsModel.SettingsHolder> {
         void onLicensesClicked();
     }
 
-    public Boolean soundChecked;
+    public Boolean playSound;
 
-    public Boolean vibrationChecked;
+    public Boolean vibrate;
 
-    public SettingsCallback callback;
+    public SettingsCallback onInteractionListener;
 
     @Override
     public void u(SettingsHolder holder) {
-        if (vibrationChecked != null) {
-            holder.vibrationSwitch.setChecked(vibrationChecked);
+        if (vibrate != null) {
+            holder.vibrationSwitch.setChecked(vibrate);
         }
 
-        if (soundChecked != null) {
-            holder.soundSwitch.setChecked(soundChecked);
+        if (playSound != null) {
+            holder.soundSwitch.setChecked(playSound);
         }
 
         holder.soundSwitch.setOnCheckedChangeListener(new CheckedChangeListener(0, this));
         holder.vibrationSwitch.setOnCheckedChangeListener(new CheckedChangeListener(1, this));
 
         holder.licensesButton.setOnClickListener(view -> {
-            if (callback != null) {
-                callback.onLicensesClicked();
+            if (onInteractionListener != null) {
+                onInteractionListener.onLicensesClicked();
             }
         });
     }

@@ -42,7 +42,7 @@ public class SettingsModel2 extends SettingsModel implements c0<SettingsModel.Se
   }
 
   @Override
-  public SettingsModelBuilder id(CharSequence id) {
+  public SettingsModel2 id(CharSequence id) {
     super.A(id);
     return this;
   }

@@ -42,10 +42,10 @@ class ServiceCountDown(private val service: TimerService, private val millis: Lo
     override fun onFinish()
     {
         service.remainingMillis = 0
-        service.state = TimerState.ENDED
+        service.timerState = TimerState.ENDED
 
         // set ended on listener
-        service.listener?.onFinished()
+        service.listener?.onEnded()
 
         // Ended message on notification
         if (service.showNotification)
@@ -55,7 +55,7 @@ class ServiceCountDown(private val service: TimerService, private val millis: Lo
         }
 
         // Vibrate
-        if (service.preferences.value.prefs.getBoolean("VIBRATE", true))
+        if (service.preferences.value.sharedPreferences.getBoolean("VIBRATE", true))
         {
             val v = service.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             when
@@ -66,7 +66,7 @@ class ServiceCountDown(private val service: TimerService, private val millis: Lo
             }
         }
         // Play the default notification sound, stopped after four seconds
-        if (service.preferences.value.prefs.getBoolean("PLAY_SOUND", false))
+        if (service.preferences.value.sharedPreferences.getBoolean("PLAY_SOUND", false))
         {
             val notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             val r = RingtoneManager.getRingtone(service, notification)

@@ -4,14 +4,17 @@ import android.app.Application;
 
 import app.timer.TimerState;
 import app.filter.dao.FilterDao;
-import app.core.timer.model.Exposure;
-import app.core.timer.model.Filter;
+import app.core.common.model.Exposure;
+import app.filter.model.Filter;
 
 import de.zenratra.ndfilter.NDFilterApplication;
 import de.zenratra.ndfilter.TimerService;
 import de.zenratra.ndfilter.database.AppDatabase;
 import de.zenratra.ndfilter.ui.ExposureController;
 import de.zenratra.ndfilter.ui.FilterController;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 import f.m.q;
 import f.m.w;
@@ -22,7 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-public final class TimerViewModel extends f.m.a
+public final class TimerViewModel extends AndroidViewModel
         implements TimerService.TimerListener, FilterController.FilterCallback, ExposureController.ExposureListener {
 
     public final w stateHandle;
@@ -37,9 +40,9 @@ public final class TimerViewModel extends f.m.a
     public TimerService timerService;
     public FilterDao filterDao;
 
-    public TimerViewModel(Application application, w handle) {
+    public TimerViewModel(Application application, SavedStateHandle handle) {
         super(application);
-        this.stateHandle = handle;
+        this.stateHandle = new w(handle);
         AppDatabase database = ((NDFilterApplication) application).database;
         this.filterDao = database.exposureDao();
 
@@ -48,7 +51,7 @@ public final class TimerViewModel extends f.m.a
         selectedFiltersLiveData = this.stateHandle.b("selectedFilters", true, Collections.<Filter>emptyList());
         timerMillisLeftLiveData = this.stateHandle.b("timerMillisLeft", false, null);
         fabEnabledLiveData = this.stateHandle.b("fabEnabled", true, false);
-        timerStateLiveData = this.stateHandle.b("timerState", true, TimerState.READY);
+        timerStateLiveData = this.stateHandle.b("timerState", true, TimerState.IDLE);
         progressLiveData = this.stateHandle.b("progress", false, null);
     }
 
@@ -64,7 +67,7 @@ public final class TimerViewModel extends f.m.a
             while (true) {
                 if (iterator.hasNext()) {
                     Filter next = iterator.next();
-                    if (Objects.equals(next.id, filter.id)) {
+                    if (Objects.equals(next.fid, filter.fid)) {
                         found = true;
                         break;
                     }
@@ -76,7 +79,7 @@ public final class TimerViewModel extends f.m.a
             if (found) {
                 ArrayList<Filter> arrayList2 = new ArrayList<>();
                 for (Filter filter2 : selectedFilters) {
-                    if (!Objects.equals(filter2.id, filter.id)) {
+                    if (!Objects.equals(filter2.fid, filter.fid)) {
                         arrayList2.add(filter2);
                     }
                 }
@@ -123,7 +126,7 @@ public final class TimerViewModel extends f.m.a
                     totalFactor *= filter.factor;
                 }
 
-                double value = exposure.getSeconds() * totalFactor;
+                double value = exposure.toSeconds() * totalFactor;
                 stateHandle.c("exposureTime", value);
 
                 // The timer can only be started for exposure times within this range.
@@ -157,7 +160,7 @@ public final class TimerViewModel extends f.m.a
 
     public final void onTimerEnded() {
         TimerService service = timerService;
-        Long millisLeft = service != null ? service.millisLeft : null;
+        Long millisLeft = service != null ? service.remainingMillis : null;
         TimerService service1 = timerService;
         Integer progress = service1 != null ? service1.getProgress() : null;
 
@@ -172,7 +175,7 @@ public final class TimerViewModel extends f.m.a
 
     public final void onTimerAborted() {
         TimerService service = timerService;
-        Long millisLeft = service != null ? service.millisLeft : null;
+        Long millisLeft = service != null ? service.remainingMillis : null;
         TimerService service1 = timerService;
         Integer progress = service1 != null ? service1.getProgress() : null;
 
@@ -187,7 +190,7 @@ public final class TimerViewModel extends f.m.a
 
     public final void setTimerReady(boolean active) {
 
-        stateHandle.c("timerState", TimerState.READY);
+        stateHandle.c("timerState", TimerState.IDLE);
         stateHandle.c("fabEnabled", active);
     }
 

@@ -2,9 +2,9 @@ package f.a;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import f.m.l;
+import androidx.lifecycle.LifecycleOwner;
 
-public interface c_2 extends l {
+public interface c_2 extends LifecycleOwner {
 
     OnBackPressedDispatcher c();
 

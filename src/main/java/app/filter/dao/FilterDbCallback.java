@@ -2,6 +2,8 @@ package app.filter.dao;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import de.zenratra.ndfilter.database.AppDatabase_Impl;
 
 import f.r.l;
@@ -27,6 +29,21 @@ public class FilterDbCallback extends l.a {
         f.t.a.f.a frameworkDb = (f.t.a.f.a) _db;
         frameworkDb.e.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         frameworkDb.e.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bc97df1d57041cd79d7fb63c730d8bb3')");
+    }
+
+    @Override
+    protected void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `Filter`");
+    }
+
+    @Override
+    protected void onCreate(SupportSQLiteDatabase _db) {
+        // No RoomDatabase.Callback is registered: nothing more to do once the tables stand
+    }
+
+    @Override
+    protected void onOpen(SupportSQLiteDatabase _db) {
+        database.onOpen(_db);
     }
 
     @Override

@@ -9,6 +9,6 @@ class DeleteFilterAction(private val model: FilterViewModel, private val filterI
     suspend fun run()
     {
         val daoImpl = model.dao as FilterDaoImpl
-        CoroutinesRoom.execute(daoImpl.db, true, DeleteFilterCallable(daoImpl, filterId))
+        CoroutinesRoom.execute(daoImpl.database, true, DeleteFilterCallable(daoImpl, filterId))
     }
 }

@@ -20,7 +20,7 @@ class FilterViewModel(application: Application) : AndroidViewModel(application)
     init
     {
         val db = getApplication<NDFilterApplication>().database
-        this.dao = db.filterDao()
+        this.dao = db.exposureDao()
         this.filters =
             this.dao.getAllFilters()
     }
@@ -29,7 +29,12 @@ class FilterViewModel(application: Application) : AndroidViewModel(application)
     {
         viewModelScope.launch {
             val daoImpl = dao as FilterDaoImpl
-            CoroutinesRoom.execute(daoImpl.db, true, InsertFilterCallable(daoImpl, filter))
+            CoroutinesRoom.execute(daoImpl.database, true, InsertFilterCallable(daoImpl, filter))
         }
+    }
+
+    suspend fun updateFilter(filter: Filter)
+    {
+        UpdateFilterAction(this, filter).run()
     }
 }

@@ -10,6 +10,6 @@ class UpdateFilterAction(private val model: FilterViewModel, private val filter:
     suspend fun run()
     {
         val daoImpl = model.dao as FilterDaoImpl
-        CoroutinesRoom.execute(daoImpl.db, true, UpdateFilterCallable(daoImpl, filter))
+        CoroutinesRoom.execute(daoImpl.database, true, UpdateFilterCallable(daoImpl, filter))
     }
 }

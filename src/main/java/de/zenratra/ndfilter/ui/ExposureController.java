@@ -1,9 +1,8 @@
 package de.zenratra.ndfilter.ui;
 
-import app.filter.timer.model.Exposure;
+import app.core.common.model.Exposure;
 
 import app.cards.ExposureEpoxyModel;
-import app.cards.ExposureModel;
 
 import com.airbnb.epoxy.EpoxyController;
 
@@ -12,7 +11,7 @@ import h.n.c.i_2;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ExposureController extends EpoxyController implements ExposureModel.ExposureListener {
+public final class ExposureController extends EpoxyController implements app.cards.ExposureListener {
 
     public Exposure selectedExposure;
 

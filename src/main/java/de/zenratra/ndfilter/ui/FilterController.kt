@@ -1,11 +1,11 @@
 package de.zenratra.ndfilter.ui
 
 import app.cards.FilterEpoxyModel
-import app.cards.FilterModel
+import app.cards.FilterListener
 import app.cards.InfoEpoxyModel
 import app.cards.InfoModel
 import app.cards.NoFilterModel
-import app.model.Filter
+import app.filter.model.Filter
 import app.notification.toStops
 import com.airbnb.epoxy.EpoxyController
 
@@ -15,7 +15,7 @@ class FilterController(
         private val selectable: Boolean,
         showTutorial: Boolean = false,
         private val tutorialCallback: InfoModel.InfoListener? = null
-) : EpoxyController(), FilterModel.FilterListener {
+) : EpoxyController(), FilterListener {
 
     var filters: List<Filter> = filters
         set(value) {
@@ -29,7 +29,7 @@ class FilterController(
 
     override fun buildModels() {
         if (showTutorial && tutorialCallback != null) {
-            add(InfoEpoxyModel().id("info").callback(tutorialCallback))
+            add(InfoEpoxyModel().title("info").callback(tutorialCallback) as InfoEpoxyModel)
         }
 
         if (filters.isEmpty()) {
@@ -39,15 +39,15 @@ class FilterController(
         filters.sortedWith(FilterComparator()).forEachIndexed { index, filter ->
             add(
                 FilterEpoxyModel()
-                        .id("filter_${filter.fid}")
+                        .title("filter_${filter.fid}")
                         .name(filter.name)
-                        .stops(String.format("${filter.stops}", "%.0f"))
-                        .nd(String.format("${filter.ndValue.toStops()}", "%.2f"))
+                        .stops(String.format("%.0f", filter.stops))
+                        .nd(String.format("%.2f", filter.ndValue.toStops()))
                         .factor("${filter.ndValue}x")
                         .selected(selectedFilters.contains(filter) && selectable)
                         .listener(this@FilterController)
                         .fid(filter.fid)
-                        .index(index)
+                        .index(index) as FilterEpoxyModel
             )
         }
     }

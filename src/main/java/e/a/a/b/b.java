@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import e.a.a.a.b.a;
+
 @SuppressLint("BanParcelableUsage")
 public class b implements Parcelable {
 

@@ -14,9 +14,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.cards.FilterEpoxyModel
 import app.cards.InfoModel
+import app.filter.viewmodel.DeleteFilterAction
 import app.filter.viewmodel.FilterDialog
 import app.filter.viewmodel.FilterViewModel
-import app.model.Filter
+import app.filter.model.Filter
 import app.notification.AppPreferences
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -50,7 +51,7 @@ class FilterFragment : Fragment(), FilterDialog.ActionListener, FilterController
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.findViewById<FloatingActionButton>(R.id.addFilterFab).setOnClickListener {
+        view.findViewById<FloatingActionButton>(R.id.addFilterFab)!!.setOnClickListener {
             (requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).run {
                 when {
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> vibrate(
@@ -65,7 +66,7 @@ class FilterFragment : Fragment(), FilterDialog.ActionListener, FilterController
         val showTutorial = preferences.sharedPreferences.getBoolean("TUTORIAL", true)
 
         val filterController = FilterController(listOf(), this, false, showTutorial, this)
-        view.findViewById<EpoxyRecyclerView>(R.id.filterRv).setController(filterController)
+        view.findViewById<EpoxyRecyclerView>(R.id.filterRv)!!.setController(filterController)
         this.filterController = filterController
         viewModel.filters.observe(viewLifecycleOwner) {
             this.filters = it
@@ -77,7 +78,11 @@ class FilterFragment : Fragment(), FilterDialog.ActionListener, FilterController
         val targetModels = ArrayList<Class<FilterEpoxyModel>>(1)
         targetModels.add(FilterEpoxyModel::class.java)
         val swipeBuilder = y(recyclerView, 1028, FilterEpoxyModel::class.java, targetModels, null)
-        ItemTouchHelper(x(swipeBuilder, null, swipeBuilder.c, object : z<FilterEpoxyModel>() {}))
+        ItemTouchHelper(x(swipeBuilder, null, swipeBuilder.c, object : z<FilterEpoxyModel>() {
+            override fun onSwipeCompleted(model: FilterEpoxyModel, itemView: View?, position: Int, direction: Int) {
+                viewModel.viewModelScope.launch { DeleteFilterAction(viewModel, model.fid).run() }
+            }
+        }))
                 .attachToRecyclerView(swipeBuilder.a)
     }
 

@@ -1,9 +1,9 @@
 package de.zenratra.ndfilter.ui.settings;
 
 import app.cards.BaseRateModel;
-import app.filter.timer.ui.cards.BaseSettingsModel;
 import app.cards.RateModel;
 import app.cards.SettingsModel;
+import app.cards.SettingsModel2;
 
 import com.airbnb.epoxy.EpoxyController;
 
@@ -15,11 +15,11 @@ public final class SettingsController extends EpoxyController {
 
     public Boolean vibrate;
 
-    public BaseSettingsModel.SettingsCallback settingsListener;
+    public SettingsModel.SettingsCallback settingsListener;
 
     public BaseRateModel.OnInteractionListener rateListener;
 
-    public SettingsController(Boolean playSound, Boolean vibrate, BaseSettingsModel.SettingsCallback settingsListener, BaseRateModel.OnInteractionListener rateListener) {
+    public SettingsController(Boolean playSound, Boolean vibrate, SettingsModel.SettingsCallback settingsListener, BaseRateModel.OnInteractionListener rateListener) {
         if (settingsListener == null) {
             i_2.f("settingsListener");
             throw null;
@@ -36,7 +36,7 @@ public final class SettingsController extends EpoxyController {
 
     @Override
     public void buildModels() {
-        SettingsModel settingsModel = new SettingsModel();
+        SettingsModel2 settingsModel = new SettingsModel2();
         settingsModel.id("settings");
         settingsModel.setOnInteractionListener(settingsListener);
         settingsModel.setPlaySound(playSound);

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 
 import app.filter.timer.ViewIds;
@@ -19,7 +18,7 @@ import app.notification.AppPreferences;
 import app.notification.DialogCloseAction;
 
 import app.cards.BaseRateModel;
-import app.filter.timer.ui.cards.BaseSettingsModel;
+import app.cards.SettingsModel;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyRecyclerView;
@@ -31,14 +30,14 @@ import h.n.c.j_2;
 
 import java.util.HashMap;
 
-public final class SettingsFragment extends Fragment implements BaseSettingsModel.SettingsCallback, BaseRateModel.OnInteractionListener {
+public final class SettingsFragment extends Fragment implements SettingsModel.SettingsCallback, BaseRateModel.OnInteractionListener {
 
     public HashMap viewCache;
 
     public final h.b prefsLazy = e.a.a.a.a.B0(new SettingsFragment.PrefsInitializer());
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
             i_2.f("inflater");
             throw null;
@@ -47,8 +46,8 @@ public final class SettingsFragment extends Fragment implements BaseSettingsMode
     }
 
     @Override
-    public void W() {
-        H = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -69,7 +68,7 @@ public final class SettingsFragment extends Fragment implements BaseSettingsMode
     }
 
     @Override
-    public void l0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
             i_2.f("view");
             throw null;
@@ -82,7 +81,7 @@ public final class SettingsFragment extends Fragment implements BaseSettingsMode
         }
         View fragment = (View) viewCache.get(settingsRv);
         if (fragment == null) {
-            View fragment2 = this.J;
+            View fragment2 = getView();
             if (fragment2 != null) {
                 fragment = fragment2.findViewById(settingsRv);
                 viewCache.put(settingsRv, fragment);
@@ -96,12 +95,12 @@ public final class SettingsFragment extends Fragment implements BaseSettingsMode
 
     @Override
     public void onLicensesClicked() {
-        Context context = s0();
+        Context context = requireContext();
         i_2.b(context, "requireContext()");
         try {
             g.e.a.d_2 dialog = new g.e.a.d_2(context);
             String title = dialog.r.getResources().getString(R.string.licenses);
-            dialog.s.a.f = title;
+            dialog.s.setTitle(title);
             dialog.b(new g.e.a.a("Android Support Libraries", "https://developer.android.com/topic/libraries/support-library/index.html", 7));
             dialog.b(new g.e.a.a("Licenser", "https://github.com/marcoscgdev/Licenser", 2));
             dialog.b(new g.e.a.a("Kotlin", "https://github.com/JetBrains/kotlin", 7));
@@ -114,9 +113,7 @@ public final class SettingsFragment extends Fragment implements BaseSettingsMode
             dialog.b(new g.e.a.a("@Casey Hale Morrow / LottieFiles", "https://lottiefiles.com/11004-cancel-or-error-animation", 4));
             DialogCloseAction onClick = DialogCloseAction.INSTANCE;
             String positiveText = dialog.r.getResources().getString(R.string.ok);
-            AlertController.b params = dialog.s.a;
-            params.h = positiveText;
-            params.i = onClick;
+            dialog.s.setPositiveButton(positiveText, onClick);
             dialog.c();
         } catch (Exception e) {
             Toast.makeText(context, "Could not load dialog", Toast.LENGTH_SHORT).show();
@@ -126,14 +123,14 @@ public final class SettingsFragment extends Fragment implements BaseSettingsMode
 
     @Override
     public void onRateClicked() {
-        Context context = s0();
+        Context context = requireContext();
         i_2.b(context, "requireContext()");
         String appPackageName = context.getPackageName();
         // Fall back to the web store page when no market app can handle the link
         try {
-            B0(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
         } catch (ActivityNotFoundException anfe) {
-            B0(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
         }
     }
 
@@ -145,7 +142,7 @@ public final class SettingsFragment extends Fragment implements BaseSettingsMode
 
         @Override
         public AppPreferences b() {
-            Context context = SettingsFragment.this.s0();
+            Context context = SettingsFragment.this.requireContext();
             i_2.b(context, "requireContext()");
             return new AppPreferences(context);
         }

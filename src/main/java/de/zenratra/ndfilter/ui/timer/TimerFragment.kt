@@ -21,7 +21,7 @@ import app.timer.TimerState
 import app.filter.dao.FilterDaoImpl
 import app.core.common.model.Exposure
 import app.core.common.model.Exposures
-import app.core.common.model.Filter
+import app.filter.model.Filter
 import app.viewmodel.TimerViewModel
 
 import de.zenratra.ndfilter.MainActivity
@@ -95,7 +95,7 @@ class TimerFragment : Fragment(), TimerServiceCallback {
         filterController = FilterController(
             listOf(),
             viewModel,
-            interactiveMode = true
+            selectable = true
         )
         filterRv.setController(filterController!!)
         (viewModel.filterDao as FilterDaoImpl).getAllFilters()
@@ -136,7 +136,7 @@ class TimerFragment : Fragment(), TimerServiceCallback {
                             currentTimeStamp.element = System.currentTimeMillis()
                             countDownTimer = ServiceCountDown(this, exposureTime, currentTimeStamp, exposureTime, 100)
                             timerState = TimerState.RUNNING
-                            callback?.onTimerStarted()
+                            listener?.onStarted()
                             countDownTimer?.start()
                         }
                     }
@@ -149,6 +149,7 @@ class TimerFragment : Fragment(), TimerServiceCallback {
                     viewModel.timerService?.nullify()
                     viewModel.updateExposureTime()
                 }
+                null -> {}
             }
             // Vibrate on click
             val vibratorService = requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
@@ -254,7 +255,7 @@ class TimerFragment : Fragment(), TimerServiceCallback {
      */
     override fun onServiceConnected(service: TimerService) {
         val viewModel = viewModel
-        service.callback = viewModel
+        service.listener = viewModel
         viewModel.timerService = service
 
         /**
@@ -263,8 +264,8 @@ class TimerFragment : Fragment(), TimerServiceCallback {
          */
         when (service.timerState) {
             TimerState.RUNNING -> {
-                viewModel.savedStateHandle.set("fabEnabled", true)
-                viewModel.savedStateHandle.set("timerState", TimerState.RUNNING)
+                viewModel.stateHandle.c("fabEnabled", true)
+                viewModel.stateHandle.c("timerState", TimerState.RUNNING)
             }
             TimerState.ABORTED -> {
                 viewModel.onTimerAborted()

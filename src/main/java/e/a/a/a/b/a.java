@@ -1,5 +1,69 @@
 package e.a.a.a.b;
 
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IBinder;
 import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
 
-public interface a extends IInterface {}
+public interface a extends IInterface {
+
+    // send
+    void e(int code, Bundle data) throws RemoteException;
+
+    // The binder that receives the results, and what a remote one is sent through
+    abstract class a_2 extends Binder implements a {
+
+        static final String DESCRIPTOR = "android.support.v4.os.IResultReceiver";
+
+        public a_2() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
+        // asInterface
+        public static a f(IBinder binder) {
+            if (binder == null) {
+                return null;
+            }
+            IInterface local = binder.queryLocalInterface(DESCRIPTOR);
+            if (local instanceof a) {
+                return (a) local;
+            }
+            return new a() {
+                @Override
+                public void e(int code, Bundle data) throws RemoteException {
+                    Parcel parcel = Parcel.obtain();
+                    try {
+                        parcel.writeInterfaceToken(DESCRIPTOR);
+                        parcel.writeInt(code);
+                        parcel.writeBundle(data);
+                        binder.transact(FIRST_CALL_TRANSACTION, parcel, null, FLAG_ONEWAY);
+                    } finally {
+                        parcel.recycle();
+                    }
+                }
+
+                @Override
+                public IBinder asBinder() {
+                    return binder;
+                }
+            };
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != FIRST_CALL_TRANSACTION) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface(DESCRIPTOR);
+            e(data.readInt(), data.readBundle(getClass().getClassLoader()));
+            return true;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package de.zenratra.ndfilter
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.ServiceConnection
+import android.os.Bundle
+import android.os.IBinder
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import app.core.common.TimerServiceCallback
+import app.notification.NotificationHelper
+import app.timer.TimerState
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import de.zenratra.ndfilter.ui.filter.FilterFragment
+import de.zenratra.ndfilter.ui.settings.SettingsFragment
+import de.zenratra.ndfilter.ui.timer.TimerFragment
+
+/** Shows the timer, filters and settings screens, and keeps the TimerService bound for the timer screen. */
+class MainActivity : AppCompatActivity()
+{
+    var callback: TimerServiceCallback? = null
+    var isBound = false
+    var timerService: TimerService? = null
+
+    private val connection = object : ServiceConnection
+    {
+        override fun onServiceConnected(name: ComponentName, binder: IBinder)
+        {
+            val service = (binder as TimerService.TimerBinder).service
+            timerService = service
+            isBound = true
+            callback?.onServiceConnected(service)
+        }
+
+        override fun onServiceDisconnected(name: ComponentName)
+        {
+            isBound = false
+            timerService = null
+            callback?.onServiceDisconnected()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?)
+    {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.main_activity)
+        val intent = Intent(this, TimerService::class.java)
+        startService(intent)
+        bindService(intent, connection, Context.BIND_AUTO_CREATE)
+        findViewById<BottomNavigationView>(R.id.navigation)!!.setOnNavigationItemSelectedListener {
+            show(when (it.itemId)
+            {
+                R.id.filters -> FilterFragment()
+                R.id.settings -> SettingsFragment()
+                else -> TimerFragment()
+            })
+            true
+        }
+        if (savedInstanceState == null) show(TimerFragment())
+    }
+
+    private fun show(fragment: Fragment) = supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
+
+    // In front the screen shows the timer; away, the service's notification does
+    override fun onStart()
+    {
+        super.onStart()
+        timerService?.run {
+            showNotification = false
+            stopForeground(true)
+        }
+    }
+
+    override fun onStop()
+    {
+        timerService?.run {
+            showNotification = true
+            if (timerState == TimerState.RUNNING)
+            {
+                val progress = getProgress() ?: 100
+                NotificationHelper.startForegroundNotification(this, progress, true, getString(R.string.progress_percent, progress), true)
+            }
+        }
+        super.onStop()
+    }
+
+    override fun onDestroy()
+    {
+        unbindService(connection)
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,46 @@
+package de.zenratra.ndfilter
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Drives the app as a user and Android do, for the tests and the start command. */
+object AppDriver {
+    val app: NDFilterApplication get() = RuntimeEnvironment.getApplication() as NDFilterApplication
+
+    /** Starts MainActivity with the TimerService it binds, as Android would hand it over. */
+    fun launch(): Pair<ActivityController<MainActivity>, TimerService> {
+        val service = Robolectric.setupService(TimerService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, TimerService::class.java), service.onBind(Intent(app, TimerService::class.java)))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        return controller to service
+    }
+
+    /** Runs what is due on the main thread, and waits for the database's threads until [done]. */
+    fun idle(done: () -> Boolean = { true }) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    /** The texts a screen shows, in order. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> listOf()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> listOf()
+    }
+}
