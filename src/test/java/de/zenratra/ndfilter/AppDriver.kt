@@ -6,10 +6,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
 
 /** Drives the app as a user and Android do, for the tests and the start command. */
 object AppDriver {
@@ -17,6 +20,8 @@ object AppDriver {
 
     /** Starts MainActivity with the TimerService it binds, as Android would hand it over. */
     fun launch(): Pair<ActivityController<MainActivity>, TimerService> {
+        // lifecycle keeps the first Application it is given for good: give it this test's
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
         val service = Robolectric.setupService(TimerService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, TimerService::class.java), service.onBind(Intent(app, TimerService::class.java)))
@@ -25,11 +30,11 @@ object AppDriver {
         return controller to service
     }
 
-    /** Runs what is due on the main thread, and waits for the database's threads until [done]. */
+    /** Runs the main thread frame by frame, waiting for the database's threads, until [done]. */
     fun idle(done: () -> Boolean = { true }) {
         val deadline = System.currentTimeMillis() + 5000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             if (done()) return
             check(System.currentTimeMillis() < deadline) { "timed out" }
             Thread.sleep(10)
