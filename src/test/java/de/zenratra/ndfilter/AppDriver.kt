@@ -7,12 +7,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.filter.dao.FilterDaoImpl
+import app.filter.dao.InsertFilterCallable
+import app.filter.model.Filter
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
+import java.util.concurrent.Executors
 
 /** Drives the app as a user and Android do, for the tests and the start command. */
 object AppDriver {
@@ -40,6 +45,18 @@ object AppDriver {
             Thread.sleep(10)
         }
     }
+
+    /** Stores [filters] through the app's own DAO, off the main thread as Room wants. */
+    fun store(vararg filters: Filter) {
+        val dao = app.database.exposureDao() as FilterDaoImpl
+        val worker = Executors.newSingleThreadExecutor()
+        filters.forEach { worker.submit(InsertFilterCallable(dao, it)).get() }
+        worker.shutdown()
+    }
+
+    /** The card of [list] that shows [text]. */
+    fun card(list: RecyclerView, text: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
 
     /** The texts a screen shows, in order. */
     fun texts(view: View): List<String> = when {

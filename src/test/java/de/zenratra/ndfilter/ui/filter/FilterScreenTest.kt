@@ -8,12 +8,12 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import app.filter.dao.FilterDaoImpl
-import app.filter.dao.InsertFilterCallable
 import app.filter.model.Filter
 import de.zenratra.ndfilter.AppDriver.app
+import de.zenratra.ndfilter.AppDriver.card
 import de.zenratra.ndfilter.AppDriver.idle
 import de.zenratra.ndfilter.AppDriver.launch
+import de.zenratra.ndfilter.AppDriver.store
 import de.zenratra.ndfilter.AppDriver.texts
 import de.zenratra.ndfilter.R
 import org.junit.Assert.assertEquals
@@ -25,17 +25,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class FilterScreenTest {
-
-    private fun store(vararg filters: Filter) {
-        val dao = app.database.exposureDao() as FilterDaoImpl
-        val worker = Executors.newSingleThreadExecutor()
-        filters.forEach { worker.submit(InsertFilterCallable(dao, it)).get() }
-        worker.shutdown()
-    }
 
     private fun stored(): List<String> =
         app.database.openHelper.readableDatabase.query("SELECT fid, name, factor FROM Filter ORDER BY fid").use {
@@ -51,9 +43,6 @@ class FilterScreenTest {
         idle { done(texts(list)) }
         return list
     }
-
-    private fun card(list: RecyclerView, name: String): View =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { name in texts(it) }
 
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
