@@ -76,10 +76,8 @@ class MainActivity : AppCompatActivity()
     {
         timerService?.run {
             showNotification = true
-            if (timerState == TimerState.RUNNING)
-            {
-                val progress = getProgress() ?: 100
-                NotificationHelper.startForegroundNotification(this, progress, true, getString(R.string.progress_percent, progress), true)
+            if (timerState == TimerState.RUNNING) getProgress()?.let {
+                NotificationHelper.startForegroundNotification(this, it, true, getString(R.string.progress_percent, it), true)
             }
         }
         super.onStop()

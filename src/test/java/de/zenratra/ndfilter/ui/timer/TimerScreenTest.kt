@@ -126,6 +126,7 @@ class TimerScreenTest {
         startEightSeconds()
         assertEquals(R.drawable.ic_stop, icon())
         assertFalse(view<View>(R.id.selectionLayout).isShown)
+        assertTrue(view<View>(R.id.timerPb).isShown)
         advance(2000)
         assertEquals("0h 0m 6.0s", text)
         assertEquals(75, view<ProgressBar>(R.id.timerPb).progress)
