@@ -9,10 +9,10 @@ import android.os.Vibrator
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.filter.model.Filter
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.material.card.MaterialCardView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import de.zenratra.ndfilter.AppDriver.app
 import de.zenratra.ndfilter.AppDriver.card
@@ -59,7 +59,7 @@ class TimerScreenTest {
         idle()
     }
 
-    private fun chosen(list: Int, text: String) = (card(view<RecyclerView>(list), text) as androidx.cardview.widget.CardView)
+    private fun chosen(list: Int, text: String) = (card(view<RecyclerView>(list), text) as CardView)
         .cardBackgroundColor.defaultColor == app.getColor(R.color.colorAccent)
 
     private fun pressButton() {
