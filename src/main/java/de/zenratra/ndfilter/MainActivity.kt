@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.IBinder
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import app.core.common.TimerServiceCallback
 import app.notification.NotificationHelper
 import app.timer.TimerState
@@ -30,6 +31,7 @@ class MainActivity : AppCompatActivity()
             val service = (binder as TimerService.TimerBinder).service
             timerService = service
             isBound = true
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) inFront(service)
             callback?.onServiceConnected(service)
         }
 
@@ -63,13 +65,16 @@ class MainActivity : AppCompatActivity()
     private fun show(fragment: Fragment) = supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
 
     // In front the screen shows the timer; away, the service's notification does
+    private fun inFront(service: TimerService)
+    {
+        service.showNotification = false
+        service.stopForeground(true)
+    }
+
     override fun onStart()
     {
         super.onStart()
-        timerService?.run {
-            showNotification = false
-            stopForeground(true)
-        }
+        timerService?.let { inFront(it) }
     }
 
     override fun onStop()

@@ -56,7 +56,7 @@ class TimerFragment : Fragment(), TimerServiceCallback {
             formattedTime.append(String.format(Locale.US, "%dm ", minutes))
 
             formattedTime.append(String.format(Locale.US, "%.1fs", secondsNew))
-            if (hours > 24) {
+            if (time > 86400) {
                 timerTv.text = getString(R.string.larger_1_day)
             } else
                 timerTv.text = formattedTime.toString()

@@ -28,6 +28,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -152,7 +153,12 @@ class TimerScreenTest {
         controller.pause().stop()
         assertEquals("75 % left", notification().extras.getString(Notification.EXTRA_TEXT))
         assertTrue(notification().flags and Notification.FLAG_ONGOING_EVENT != 0)
-        advance(6000)
+        // the notification follows at most once a second of the wall clock
+        advance(1900)
+        Thread.sleep(1000)
+        advance(100)
+        assertEquals("50 % left", notification().extras.getString(Notification.EXTRA_TEXT))
+        advance(4000)
         assertEquals(app.getString(R.string.timer_ended), notification().extras.getString(Notification.EXTRA_TEXT))
         assertEquals(ShadowMediaPlayer.State.STARTED, players.single().state)
         advance(4000)
@@ -160,6 +166,18 @@ class TimerScreenTest {
 
         controller.start().resume()
         assertTrue(shadowOf(service).isForegroundStopped)
+    }
+
+    @Test
+    fun aNewMainActivityTakesTheNotificationDown() {
+        startEightSeconds()
+        controller.pause().stop().destroy()
+        assertTrue(service.showNotification)
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        assertTrue(shadowOf(service).isForegroundStopped)
+        assertFalse(service.showNotification)
+        assertEquals(R.drawable.ic_stop, icon())
     }
 
     @Test
@@ -232,15 +250,25 @@ class TimerScreenTest {
 
     @Test
     fun writesTheTimeAsAFractionAsHoursOrAsMoreThanADay() {
-        open(Filter(null, "ND8", 8), Filter(null, "ND64", 64), Filter(null, "ND1000", 1000))
+        open(Filter(null, "ND8", 8), Filter(null, "ND1000", 1000), Filter(null, "F86401", 86401))
         tap(R.id.filterRv, "ND8")
         tap(R.id.exposureRv, "1/8000\"")
         assertEquals("1/1000 s", text)
         tap(R.id.filterRv, "ND8", "ND1000")
         tap(R.id.exposureRv, "8\"")
         assertEquals("2h 13m 20.0s", text)
-        tap(R.id.filterRv, "ND64")
+        tap(R.id.filterRv, "ND1000", "F86401")
+        tap(R.id.exposureRv, "1\"")
         assertEquals(app.getString(R.string.larger_1_day), text)
+    }
+
+    @Test
+    fun endsWithoutVibratingWhenVibrateIsOff() {
+        app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean("VIBRATE", false).apply()
+        startEightSeconds()
+        advance(8000)
+        assertEquals(R.raw.success, animation())
+        assertEquals(listOf(30L), vibrator.pattern.toList())
     }
 
     @Test
