@@ -68,7 +68,7 @@ class NotificationHelper
             {
                 val channelId = "NDFilterChannel"
                 val channelName = "ND Filter timer service"
-                val importance = NotificationManager.IMPORTANCE_NONE
+                val importance = NotificationManager.IMPORTANCE_LOW
                 val channel = NotificationChannel(channelId, channelName, importance)
                 channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
                 val notificationManager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -74,6 +74,8 @@ class MainActivity : AppCompatActivity()
     override fun onStart()
     {
         super.onStart()
+        // started again, should the notification's exit action have stopped it
+        startService(Intent(this, TimerService::class.java))
         timerService?.let { inFront(it) }
     }
 

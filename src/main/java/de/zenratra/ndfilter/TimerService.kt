@@ -46,6 +46,7 @@ class TimerService : Service()
         {
             if (timerState == TimerState.RUNNING) cancel()
             stopForeground(true)
+            stopSelf()
         }
         return START_NOT_STICKY
     }

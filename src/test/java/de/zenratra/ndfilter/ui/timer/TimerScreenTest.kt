@@ -1,6 +1,7 @@
 package de.zenratra.ndfilter.ui.timer
 
 import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import android.media.AudioManager
 import android.media.RingtoneManager
@@ -153,6 +154,9 @@ class TimerScreenTest {
         controller.pause().stop()
         assertEquals("75 % left", notification().extras.getString(Notification.EXTRA_TEXT))
         assertTrue(notification().flags and Notification.FLAG_ONGOING_EVENT != 0)
+        // a channel of no importance is blocked: the notification would never show
+        val channel = app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel(notification().channelId)
+        assertTrue(channel.importance > NotificationManager.IMPORTANCE_NONE)
         // the notification follows at most once a second of the wall clock
         advance(1900)
         Thread.sleep(1000)
