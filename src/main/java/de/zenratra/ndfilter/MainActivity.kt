@@ -47,9 +47,7 @@ class MainActivity : AppCompatActivity()
     {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.main_activity)
-        val intent = Intent(this, TimerService::class.java)
-        startService(intent)
-        bindService(intent, connection, Context.BIND_AUTO_CREATE)
+        bindService(Intent(this, TimerService::class.java), connection, Context.BIND_AUTO_CREATE)
         findViewById<BottomNavigationView>(R.id.navigation)!!.setOnNavigationItemSelectedListener {
             show(when (it.itemId)
             {
@@ -74,7 +72,7 @@ class MainActivity : AppCompatActivity()
     override fun onStart()
     {
         super.onStart()
-        // started again, should the notification's exit action have stopped it
+        // Started on each coming to the front, as the notification's exit action stops it
         startService(Intent(this, TimerService::class.java))
         timerService?.let { inFront(it) }
     }
