@@ -2,11 +2,11 @@ package app.filter.dao;
 
 import f.t.a.f.f_2;
 
-import h.j_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-public class DeleteFilterCallable implements Callable<j_2> {
+public class DeleteFilterCallable implements Callable<Unit> {
 
 
     public final FilterDaoImpl dao;
@@ -18,7 +18,7 @@ public class DeleteFilterCallable implements Callable<j_2> {
     }
 
     @Override
-    public j_2 call() {
+    public Unit call() {
         final f_2 _stmt = this.dao.__preparedStmtOfDeleteFilterByFid.a();
         if (this.fid == null) _stmt.e.bindNull(1);
         else _stmt.e.bindLong(1, this.fid);
@@ -26,7 +26,7 @@ public class DeleteFilterCallable implements Callable<j_2> {
         try {
             _stmt.a();
             dao.database.i();
-            return j_2.a;
+            return Unit.INSTANCE;
         } finally {
             dao.database.e();
             this.dao.__preparedStmtOfDeleteFilterByFid.c(_stmt);

@@ -3,6 +3,7 @@ package app.filter.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.util.CursorUtil;
 
 import app.filter.model.Filter;
 
@@ -117,9 +118,9 @@ public final class FilterDaoImpl implements FilterDao {
             public List<Filter> call() throws Exception {
                 final Cursor _cursor = database.h(_statement, null);
                 try {
-                    final int _cursorIndexOfFid = e.a.a.a.a.Y(_cursor, "fid");
-                    final int _cursorIndexOfName = e.a.a.a.a.Y(_cursor, "name");
-                    final int _cursorIndexOfFactor = e.a.a.a.a.Y(_cursor, "factor");
+                    final int _cursorIndexOfFid = CursorUtil.getColumnIndexOrThrow(_cursor, "fid");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfFactor = CursorUtil.getColumnIndexOrThrow(_cursor, "factor");
                     final List<Filter> _result = new ArrayList<Filter>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Filter _item;
@@ -162,7 +163,7 @@ public final class FilterDaoImpl implements FilterDao {
         final String[] tableNames = invalidationTracker.d(new String[]{"filter"});
         for (String tableName : tableNames) {
             if (!invalidationTracker.a_4.containsKey(tableName.toLowerCase(Locale.US))) {
-                throw new IllegalArgumentException(g.c.a.a.a.e("There is no table with name ", tableName));
+                throw new IllegalArgumentException("There is no table with name " + tableName);
             }
         }
         return new n<>(liveDataContainer.b, liveDataContainer, false, computeFunction, tableNames);

@@ -5,11 +5,11 @@ import app.filter.model.Filter;
 import f.r.e_2;
 import f.t.a.f.f_2;
 
-import h.j_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-public class InsertFilterCallable implements Callable<j_2> {
+public class InsertFilterCallable implements Callable<Unit> {
 
 
     public final FilterDaoImpl dao;
@@ -21,7 +21,7 @@ public class InsertFilterCallable implements Callable<j_2> {
     }
 
     @Override
-    public j_2 call() {
+    public Unit call() {
         this.dao.database.c();
         try {
             final e_2<Filter> adapter = this.dao.__insertionAdapterOfFilter;
@@ -33,7 +33,7 @@ public class InsertFilterCallable implements Callable<j_2> {
                 adapter.c(_stmt);
             }
             dao.database.i();
-            return j_2.a;
+            return Unit.INSTANCE;
         } finally {
             dao.database.e();
         }

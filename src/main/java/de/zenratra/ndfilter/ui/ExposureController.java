@@ -6,7 +6,8 @@ import app.cards.ExposureEpoxyModel;
 
 import com.airbnb.epoxy.EpoxyController;
 
-import h.n.c.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -19,23 +20,14 @@ public final class ExposureController extends EpoxyController implements app.car
     public final ExposureListener onInteractionListener;
 
     public ExposureController(List<Exposure> exposures, ExposureListener onInteractionListener) {
-        if (exposures == null) {
-            i_2.f("exposures");
-            throw null;
-        }
-        if (onInteractionListener == null) {
-            i_2.f("onInteractionListener");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(exposures, "exposures");
+        Intrinsics.checkNotNullParameter(onInteractionListener, "onInteractionListener");
         this.exposures = exposures;
         this.onInteractionListener = onInteractionListener;
     }
 
     public final void setExposures(List<Exposure> exposures) {
-        if (exposures == null) {
-            i_2.f("exposures");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(exposures, "exposures");
         this.exposures = exposures;
         requestModelBuild();
     }
@@ -50,14 +42,13 @@ public final class ExposureController extends EpoxyController implements app.car
             int position = index;
             index++;
             if (position < 0) {
-                h.k.b.D();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            Exposure e = exposure;
             ExposureEpoxyModel model = new ExposureEpoxyModel();
             model.id("exposure_" + position);
-            model.exposure(e + "\"");
-            model.selected(i_2.a(e, selectedExposure));
+            model.exposure(exposure + "\"");
+            model.selected(Intrinsics.areEqual(exposure, selectedExposure));
             model.listener(this);
             model.index(position);
             add(model);

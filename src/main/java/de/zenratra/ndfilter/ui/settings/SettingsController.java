@@ -7,7 +7,7 @@ import app.cards.SettingsModel2;
 
 import com.airbnb.epoxy.EpoxyController;
 
-import h.n.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsController extends EpoxyController {
 
@@ -20,14 +20,8 @@ public final class SettingsController extends EpoxyController {
     public BaseRateModel.OnInteractionListener rateListener;
 
     public SettingsController(Boolean playSound, Boolean vibrate, SettingsModel.SettingsCallback settingsListener, BaseRateModel.OnInteractionListener rateListener) {
-        if (settingsListener == null) {
-            i_2.f("settingsListener");
-            throw null;
-        }
-        if (rateListener == null) {
-            i_2.f("rateListener");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(settingsListener, "settingsListener");
+        Intrinsics.checkNotNullParameter(rateListener, "rateListener");
         this.playSound = playSound;
         this.vibrate = vibrate;
         this.settingsListener = settingsListener;

@@ -12,8 +12,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import app.filter.timer.ViewIds;
-
 import app.notification.AppPreferences;
 import app.notification.DialogCloseAction;
 
@@ -25,8 +23,11 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 
 import de.zenratra.ndfilter.R;
 
-import h.n.c.i_2;
-import h.n.c.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
@@ -34,14 +35,11 @@ public final class SettingsFragment extends Fragment implements SettingsModel.Se
 
     public HashMap viewCache;
 
-    public final h.b prefsLazy = e.a.a.a.a.B0(new SettingsFragment.PrefsInitializer());
+    public final Lazy<AppPreferences> prefsLazy = LazyKt.lazy(new SettingsFragment.PrefsInitializer());
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (inflater == null) {
-            i_2.f("inflater");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.settings_fragment, container, false);
     }
 
@@ -54,7 +52,7 @@ public final class SettingsFragment extends Fragment implements SettingsModel.Se
     }
 
     public final AppPreferences getPrefs() {
-        return (AppPreferences) this.prefsLazy.getValue();
+        return this.prefsLazy.getValue();
     }
 
     @Override
@@ -69,12 +67,9 @@ public final class SettingsFragment extends Fragment implements SettingsModel.Se
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        if (view == null) {
-            i_2.f("view");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(view, "view");
         SettingsController controller = new SettingsController(getPrefs().sharedPreferences.getBoolean("PLAY_SOUND", false), getPrefs().sharedPreferences.getBoolean("VIBRATE", true), this, this);
-        int settingsRv = ViewIds.settingsRv;
+        int settingsRv = R.id.settingsRv;
         // Look up the recycler view once and keep it in the view cache
         if (viewCache == null) {
             viewCache = new HashMap();
@@ -96,7 +91,7 @@ public final class SettingsFragment extends Fragment implements SettingsModel.Se
     @Override
     public void onLicensesClicked() {
         Context context = requireContext();
-        i_2.b(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         try {
             g.e.a.d_2 dialog = new g.e.a.d_2(context);
             String title = dialog.r.getResources().getString(R.string.licenses);
@@ -124,7 +119,7 @@ public final class SettingsFragment extends Fragment implements SettingsModel.Se
     @Override
     public void onRateClicked() {
         Context context = requireContext();
-        i_2.b(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         String appPackageName = context.getPackageName();
         // Fall back to the web store page when no market app can handle the link
         try {
@@ -134,16 +129,16 @@ public final class SettingsFragment extends Fragment implements SettingsModel.Se
         }
     }
 
-    private final class PrefsInitializer extends j_2 implements h.n.b.a<AppPreferences> {
+    private final class PrefsInitializer extends Lambda<AppPreferences> implements Function0<AppPreferences> {
 
         private PrefsInitializer() {
             super(0);
         }
 
         @Override
-        public AppPreferences b() {
+        public AppPreferences invoke() {
             Context context = SettingsFragment.this.requireContext();
-            i_2.b(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             return new AppPreferences(context);
         }
 
