@@ -14,10 +14,8 @@ import de.zenratra.ndfilter.ui.ExposureController;
 import de.zenratra.ndfilter.ui.FilterController;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
-
-import f.m.q;
-import f.m.w;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,36 +26,36 @@ import java.util.Objects;
 public final class TimerViewModel extends AndroidViewModel
         implements TimerService.TimerListener, FilterController.FilterCallback, ExposureController.ExposureListener {
 
-    public final w stateHandle;
-    public final q<Double> exposureTimeLiveData;
-    public final q<Exposure> selectedExposureLiveData;
-    public final q<List<Filter>> selectedFiltersLiveData;
-    public final q<Long> timerMillisLeftLiveData;
-    public final q<Boolean> fabEnabledLiveData;
-    public final q<TimerState> timerStateLiveData;
-    public final q<Integer> progressLiveData;
+    public final SavedStateHandle stateHandle;
+    public final MutableLiveData<Double> exposureTimeLiveData;
+    public final MutableLiveData<Exposure> selectedExposureLiveData;
+    public final MutableLiveData<List<Filter>> selectedFiltersLiveData;
+    public final MutableLiveData<Long> timerMillisLeftLiveData;
+    public final MutableLiveData<Boolean> fabEnabledLiveData;
+    public final MutableLiveData<TimerState> timerStateLiveData;
+    public final MutableLiveData<Integer> progressLiveData;
 
     public TimerService timerService;
     public FilterDao filterDao;
 
     public TimerViewModel(Application application, SavedStateHandle handle) {
         super(application);
-        this.stateHandle = new w(handle);
+        this.stateHandle = handle;
         AppDatabase database = ((NDFilterApplication) application).database;
         this.filterDao = database.exposureDao();
 
-        exposureTimeLiveData = this.stateHandle.b("exposureTime", false, null);
-        selectedExposureLiveData = this.stateHandle.b("selectedExposure", false, null);
-        selectedFiltersLiveData = this.stateHandle.b("selectedFilters", true, Collections.<Filter>emptyList());
-        timerMillisLeftLiveData = this.stateHandle.b("timerMillisLeft", false, null);
-        fabEnabledLiveData = this.stateHandle.b("fabEnabled", true, false);
-        timerStateLiveData = this.stateHandle.b("timerState", true, TimerState.IDLE);
-        progressLiveData = this.stateHandle.b("progress", false, null);
+        exposureTimeLiveData = this.stateHandle.getLiveData("exposureTime");
+        selectedExposureLiveData = this.stateHandle.getLiveData("selectedExposure");
+        selectedFiltersLiveData = this.stateHandle.getLiveData("selectedFilters", Collections.<Filter>emptyList());
+        timerMillisLeftLiveData = this.stateHandle.getLiveData("timerMillisLeft");
+        fabEnabledLiveData = this.stateHandle.getLiveData("fabEnabled", false);
+        timerStateLiveData = this.stateHandle.getLiveData("timerState", TimerState.IDLE);
+        progressLiveData = this.stateHandle.getLiveData("progress");
     }
 
     @Override
     public void onFilterChosen(Filter filter) {
-        List<Filter> selectedFilters = selectedFiltersLiveData.d();
+        List<Filter> selectedFilters = selectedFiltersLiveData.getValue();
         ArrayList<Filter> arrayList = new ArrayList<>();
 
         if (selectedFilters != null) {
@@ -95,7 +93,7 @@ public final class TimerViewModel extends AndroidViewModel
             arrayList.add(filter);
         }
 
-        stateHandle.c("selectedFilters", arrayList);
+        stateHandle.set("selectedFilters", arrayList);
 
         updateExposureTime();
 
@@ -103,20 +101,20 @@ public final class TimerViewModel extends AndroidViewModel
 
     @Override
     public void onExposureChosen(Exposure exposure) {
-        stateHandle.c("selectedExposure", exposure);
+        stateHandle.set("selectedExposure", exposure);
 
         updateExposureTime();
     }
 
     @Override
     public void onStarted() {
-        stateHandle.c("fabEnabled", true);
-        stateHandle.c("timerState", TimerState.RUNNING);
+        stateHandle.set("fabEnabled", true);
+        stateHandle.set("timerState", TimerState.RUNNING);
     }
 
     public final void updateExposureTime() {
-        List<Filter> selectedFilters = selectedFiltersLiveData.d();
-        Exposure exposure = selectedExposureLiveData.d();
+        List<Filter> selectedFilters = selectedFiltersLiveData.getValue();
+        Exposure exposure = selectedExposureLiveData.getValue();
 
         boolean ready = false;
         if ((selectedFilters != null) && !selectedFilters.isEmpty()) {
@@ -127,17 +125,17 @@ public final class TimerViewModel extends AndroidViewModel
                 }
 
                 double value = exposure.toSeconds() * totalFactor;
-                stateHandle.c("exposureTime", value);
+                stateHandle.set("exposureTime", value);
 
                 // The timer can only be started for exposure times within this range.
                 if ((value >= 3) && (value <= 86400)) {
                     ready = true;
                 }
             } else {
-                stateHandle.c("exposureTime", null);
+                stateHandle.set("exposureTime", null);
             }
         } else {
-            stateHandle.c("exposureTime", null);
+            stateHandle.set("exposureTime", null);
         }
         setTimerReady(ready);
     }
@@ -154,8 +152,8 @@ public final class TimerViewModel extends AndroidViewModel
 
     @Override
     public void onTick(long millisLeftDuration, long millisLeft, int progress) {
-        stateHandle.c("timerMillisLeft", millisLeft);
-        stateHandle.c("progress", progress);
+        stateHandle.set("timerMillisLeft", millisLeft);
+        stateHandle.set("progress", progress);
     }
 
     public final void onTimerEnded() {
@@ -164,13 +162,13 @@ public final class TimerViewModel extends AndroidViewModel
         TimerService service1 = timerService;
         Integer progress = service1 != null ? service1.getProgress() : null;
 
-        stateHandle.c("progress", progress);
+        stateHandle.set("progress", progress);
 
-        stateHandle.c("timerMillisLeft", millisLeft);
+        stateHandle.set("timerMillisLeft", millisLeft);
 
-        stateHandle.c("fabEnabled", true);
+        stateHandle.set("fabEnabled", true);
 
-        stateHandle.c("timerState", TimerState.ENDED);
+        stateHandle.set("timerState", TimerState.ENDED);
     }
 
     public final void onTimerAborted() {
@@ -179,19 +177,19 @@ public final class TimerViewModel extends AndroidViewModel
         TimerService service1 = timerService;
         Integer progress = service1 != null ? service1.getProgress() : null;
 
-        stateHandle.c("progress", progress);
+        stateHandle.set("progress", progress);
 
-        stateHandle.c("timerMillisLeft", millisLeft);
+        stateHandle.set("timerMillisLeft", millisLeft);
 
-        stateHandle.c("fabEnabled", true);
+        stateHandle.set("fabEnabled", true);
 
-        stateHandle.c("timerState", TimerState.ABORTED);
+        stateHandle.set("timerState", TimerState.ABORTED);
     }
 
     public final void setTimerReady(boolean active) {
 
-        stateHandle.c("timerState", TimerState.IDLE);
-        stateHandle.c("fabEnabled", active);
+        stateHandle.set("timerState", TimerState.IDLE);
+        stateHandle.set("fabEnabled", active);
     }
 
 }

@@ -264,8 +264,8 @@ class TimerFragment : Fragment(), TimerServiceCallback {
          */
         when (service.timerState) {
             TimerState.RUNNING -> {
-                viewModel.stateHandle.c("fabEnabled", true)
-                viewModel.stateHandle.c("timerState", TimerState.RUNNING)
+                viewModel.stateHandle.set("fabEnabled", true)
+                viewModel.stateHandle.set("timerState", TimerState.RUNNING)
             }
             TimerState.ABORTED -> {
                 viewModel.onTimerAborted()
