@@ -5,9 +5,10 @@ import android.widget.Button;
 
 import de.zenratra.ndfilter.R;
 
-import g.b.a.u;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-public abstract class BaseRateModel extends u<BaseRateModel.Holder> {
+public abstract class BaseRateModel extends EpoxyModelWithHolder<BaseRateModel.Holder> {
 
     public interface OnInteractionListener {
         void onRateClicked();
@@ -20,7 +21,7 @@ public abstract class BaseRateModel extends u<BaseRateModel.Holder> {
     }
 
     @Override
-    public void u(Holder holder) {
+    public void bind(Holder holder) {
         Button rateButton = holder.rateButton;
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -33,11 +34,11 @@ public abstract class BaseRateModel extends u<BaseRateModel.Holder> {
         });
     }
 
-    public static final class Holder extends g.b.a.q {
+    public static final class Holder extends EpoxyHolder {
         public Button rateButton;
 
         @Override
-        public void a(View itemView) {
+        public void bindView(View itemView) {
             View findViewById = itemView.findViewById(R.id.rateButton);
             rateButton = (Button) findViewById;
         }

@@ -2,75 +2,77 @@ package app.cards;
 
 import de.zenratra.ndfilter.R;
 
-import g.b.a.b0;
-import g.b.a.c0;
-import g.b.a.l0;
-import g.b.a.n0;
-import g.b.a.o0;
-import g.b.a.p0;
-import g.b.a.s;
+import android.view.ViewParent;
 
-public  class ExposureEpoxyModel extends ExposureModel implements c0, ExposureModelBuilder {
-    public l0<ExposureEpoxyModel, ExposureHolder> onBindListener;
-    public o0<ExposureEpoxyModel, ExposureHolder> onVisibilityChangedListener;
-    public n0<ExposureEpoxyModel, ExposureHolder> onUnbindListener;
-    public p0<ExposureEpoxyModel, ExposureHolder> onVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+public  class ExposureEpoxyModel extends ExposureModel implements GeneratedModel, ExposureModelBuilder {
+    public OnModelBoundListener<ExposureEpoxyModel, ExposureHolder> onBindListener;
+    public OnModelVisibilityChangedListener<ExposureEpoxyModel, ExposureHolder> onVisibilityChangedListener;
+    public OnModelUnboundListener<ExposureEpoxyModel, ExposureHolder> onUnbindListener;
+    public OnModelVisibilityStateChangedListener<ExposureEpoxyModel, ExposureHolder> onVisibilityStateChangedListener;
 
     @Override
-    public void g(b0 builder, Object holder, int position) {
-        H("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public ExposureModelBuilder exposure(String exposure) {
-        D();
+        onMutation();
         this.exposure = exposure;
         return this;
     }
 
     @Override
     public ExposureModelBuilder listener(ExposureListener listener) {
-        D();
+        onMutation();
         this.listener = listener;
         return this;
     }
 
     @Override
     public ExposureModelBuilder index(Integer index) {
-        D();
+        onMutation();
         this.index = index;
         return this;
     }
 
     @Override
     public ExposureModelBuilder selected(Boolean selected) {
-        D();
+        onMutation();
         this.selected = selected;
         return this;
     }
 
     @Override
-    public ExposureModelBuilder title(CharSequence title) {super.A(title); return this; }
+    public ExposureModelBuilder title(CharSequence title) {super.id(title); return this; }
 
     @Override
-    public g.b.a.q J() {
+    public ExposureHolder createNewHolder(ViewParent parent) {
         return new ExposureHolder();
     }
 
     @Override
-    public int x() {
+    public int getDefaultLayout() {
         return R.layout.card_exposure;
     }
 
     @Override
-    public s z(long id) {
-        super.z(id);
+    public ExposureEpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void n(Object holder, int position) {
-        H("The model was changed during the bind call.", position);
+    public void handlePostBind(Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -85,14 +87,14 @@ public  class ExposureEpoxyModel extends ExposureModel implements c0, ExposureMo
     }
 
     @Override
-    public void G(ExposureHolder object) {
+    public void unbind(ExposureHolder object) {
 
     }
 
     @Override
-    public void s(g.b.a.n model) {
-        model.addInternal(this);
-        t(model);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override

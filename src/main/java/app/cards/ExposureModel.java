@@ -6,11 +6,12 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
-import g.b.a.u;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-public abstract class ExposureModel extends u<ExposureModel.ExposureHolder> {
+public abstract class ExposureModel extends EpoxyModelWithHolder<ExposureModel.ExposureHolder> {
 
-    public static final class ExposureHolder extends g.b.a.q {
+    public static final class ExposureHolder extends EpoxyHolder {
         public final CardView getCardView() {
             return this.cardView;
         }
@@ -23,7 +24,7 @@ public abstract class ExposureModel extends u<ExposureModel.ExposureHolder> {
 
          public TextView exposureTv;
 
-        public void a(View view) {
+        public void bindView(View view) {
             View found = view.findViewById(de.zenratra.ndfilter.R.id.exposureCv);
             this.cardView = (CardView)found;
             found = view.findViewById(de.zenratra.ndfilter.R.id.exposureTv);
@@ -42,7 +43,7 @@ public abstract class ExposureModel extends u<ExposureModel.ExposureHolder> {
 
     public Boolean selected;
 
-    public void u(final ExposureModel.ExposureHolder holder) {
+    public void bind(final ExposureModel.ExposureHolder holder) {
         holder.getExposureTv().setText((CharSequence)this.exposure);
         if (Boolean.TRUE.equals(this.selected)) {
             holder.getCardView().setCardBackgroundColor(ContextCompat.getColor(holder.getCardView().getContext(), de.zenratra.ndfilter.R.color.colorAccent));

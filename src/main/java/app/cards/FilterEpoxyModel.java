@@ -2,103 +2,105 @@ package app.cards;
 
 import de.zenratra.ndfilter.R;
 
-import g.b.a.b0;
-import g.b.a.c0;
-import g.b.a.l0;
-import g.b.a.n0;
-import g.b.a.o0;
-import g.b.a.p0;
-import g.b.a.s;
+import android.view.ViewParent;
 
-public  class FilterEpoxyModel extends FilterModel implements c0, FilterModelBuilder {
-    public l0<FilterEpoxyModel, FilterHolder> onBindListener;
-    public o0<FilterEpoxyModel, FilterHolder> onVisibilityChangedListener;
-    public n0<FilterEpoxyModel, FilterHolder> onUnbindListener;
-    public p0<FilterEpoxyModel, FilterHolder> onVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+public  class FilterEpoxyModel extends FilterModel implements GeneratedModel, FilterModelBuilder {
+    public OnModelBoundListener<FilterEpoxyModel, FilterHolder> onBindListener;
+    public OnModelVisibilityChangedListener<FilterEpoxyModel, FilterHolder> onVisibilityChangedListener;
+    public OnModelUnboundListener<FilterEpoxyModel, FilterHolder> onUnbindListener;
+    public OnModelVisibilityStateChangedListener<FilterEpoxyModel, FilterHolder> onVisibilityStateChangedListener;
 
     @Override
-    public void g(b0 builder, Object holder, int position) {
-        H("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public FilterModelBuilder stops(String stops) {
-        D();
+        onMutation();
         this.stops = stops;
         return this;
     }
 
     @Override
     public FilterModelBuilder index(Integer index) {
-        D();
+        onMutation();
         this.index = index;
         return this;
     }
 
     @Override
     public FilterModelBuilder factor(String factor) {
-        D();
+        onMutation();
         this.factor = factor;
         return this;
     }
 
     @Override
     public FilterModelBuilder listener(FilterListener filterListener) {
-        D();
+        onMutation();
         this.filterListener = filterListener;
         return this;
     }
 
     @Override
     public FilterModelBuilder fid(Integer fid) {
-        D();
+        onMutation();
         this.fid = fid;
         return this;
     }
 
     @Override
     public FilterModelBuilder nd(String nd) {
-        D();
+        onMutation();
         this.nd = nd;
         return this;
     }
 
     @Override
     public FilterModelBuilder selected(Boolean selected) {
-        D();
+        onMutation();
         this.selected = selected;
         return this;
     }
 
     @Override
     public FilterModelBuilder name(String name) {
-        D();
+        onMutation();
         this.name = name;
         return this;
     }
 
     @Override
-    public FilterModelBuilder title(CharSequence title) {super.A(title); return this; }
+    public FilterModelBuilder title(CharSequence title) {super.id(title); return this; }
 
     @Override
-    public g.b.a.q J() {
+    public FilterHolder createNewHolder(ViewParent parent) {
         return new FilterHolder();
     }
 
     @Override
-    public int x() {
+    public int getDefaultLayout() {
         return R.layout.card_filter;
     }
 
     @Override
-    public s z(long id) {
-        super.z(id);
+    public FilterEpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void n(Object holder, int position) {
-        H("The model was changed during the bind call.", position);
+    public void handlePostBind(Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -117,14 +119,14 @@ public  class FilterEpoxyModel extends FilterModel implements c0, FilterModelBui
     }
 
     @Override
-    public void G(FilterHolder object) {
+    public void unbind(FilterHolder object) {
 
     }
 
     @Override
-    public void s(g.b.a.n model) {
-        model.addInternal(this);
-        t(model);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override

@@ -8,11 +8,12 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.material.card.MaterialCardView;
 
-import g.b.a.u;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-public abstract class FilterModel extends u<FilterModel.FilterHolder> {
+public abstract class FilterModel extends EpoxyModelWithHolder<FilterModel.FilterHolder> {
 
-    public static final class FilterHolder extends g.b.a.q {
+    public static final class FilterHolder extends EpoxyHolder {
 
         public TextView factorTv;
 
@@ -44,7 +45,7 @@ public abstract class FilterModel extends u<FilterModel.FilterHolder> {
             return this.cardView;
         }
 
-        public void a(View view) {
+        public void bindView(View view) {
             View found = view.findViewById(de.zenratra.ndfilter.R.id.filterCv);
             this.cardView = (MaterialCardView)found;
             found = view.findViewById(de.zenratra.ndfilter.R.id.nameTv);
@@ -77,7 +78,7 @@ public abstract class FilterModel extends u<FilterModel.FilterHolder> {
 
     public Boolean selected;
 
-    public void u(final FilterModel.FilterHolder holder) {
+    public void bind(final FilterModel.FilterHolder holder) {
         holder.getNameTv().setText((CharSequence)this.name);
         holder.getStopsTv().setText((CharSequence)this.stops);
         holder.getNdTv().setText((CharSequence)this.nd);

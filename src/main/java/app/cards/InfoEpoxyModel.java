@@ -2,54 +2,56 @@ package app.cards;
 
 import de.zenratra.ndfilter.R;
 
-import g.b.a.b0;
-import g.b.a.c0;
-import g.b.a.l0;
-import g.b.a.n0;
-import g.b.a.o0;
-import g.b.a.p0;
-import g.b.a.s;
+import android.view.ViewParent;
 
-public  class InfoEpoxyModel extends InfoModel implements c0, InfoModelBuilder {
-    public l0<InfoEpoxyModel, InfoHolder> onBindListener;
-    public o0<InfoEpoxyModel, InfoHolder> onVisibilityChangedListener;
-    public n0<InfoEpoxyModel, InfoHolder> onUnbindListener;
-    public p0<InfoEpoxyModel, InfoHolder> onVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+public  class InfoEpoxyModel extends InfoModel implements GeneratedModel, InfoModelBuilder {
+    public OnModelBoundListener<InfoEpoxyModel, InfoHolder> onBindListener;
+    public OnModelVisibilityChangedListener<InfoEpoxyModel, InfoHolder> onVisibilityChangedListener;
+    public OnModelUnboundListener<InfoEpoxyModel, InfoHolder> onUnbindListener;
+    public OnModelVisibilityStateChangedListener<InfoEpoxyModel, InfoHolder> onVisibilityStateChangedListener;
 
     @Override
-    public void g(b0 builder, Object holder, int position) {
-        H("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public InfoModelBuilder callback(InfoListener callback) {
-        D();
+        onMutation();
         this.callback = callback;
         return this;
     }
 
     @Override
-    public InfoModelBuilder title(CharSequence title) {super.A(title); return this; }
+    public InfoModelBuilder title(CharSequence title) {super.id(title); return this; }
 
     @Override
-    public g.b.a.q J() {
+    public InfoHolder createNewHolder(ViewParent parent) {
         return new InfoHolder();
     }
 
     @Override
-    public int x() {
+    public int getDefaultLayout() {
         return R.layout.card_info;
     }
 
     @Override
-    public s z(long id) {
-        super.z(id);
+    public InfoEpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void n(Object holder, int position) {
-        H("The model was changed during the bind call.", position);
+    public void handlePostBind(Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -61,14 +63,14 @@ public  class InfoEpoxyModel extends InfoModel implements c0, InfoModelBuilder {
     }
 
     @Override
-    public void G(InfoHolder object) {
+    public void unbind(InfoHolder object) {
 
     }
 
     @Override
-    public void s(g.b.a.n model) {
-        model.addInternal(this);
-        t(model);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override

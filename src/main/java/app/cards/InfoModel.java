@@ -6,14 +6,15 @@ import com.google.android.material.button.MaterialButton;
 
 import de.zenratra.ndfilter.R;
 
-import g.b.a.u;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-public abstract class InfoModel extends u<InfoModel.InfoHolder> {
+public abstract class InfoModel extends EpoxyModelWithHolder<InfoModel.InfoHolder> {
 
-    public static final class InfoHolder extends g.b.a.q {
+    public static final class InfoHolder extends EpoxyHolder {
         public MaterialButton hideButton;
 
-        public void a(View view) {
+        public void bindView(View view) {
             hideButton = (MaterialButton) view.findViewById(R.id.hideButton);
         }
     }
@@ -28,7 +29,7 @@ public abstract class InfoModel extends u<InfoModel.InfoHolder> {
 
     public InfoListener callback;
 
-    public void u(InfoModel.InfoHolder holder) {
+    public void bind(InfoModel.InfoHolder holder) {
         if (this.callback != null) {
             holder.hideButton.setOnClickListener((View.OnClickListener)(new InfoClickListener(this.callback)));
         }

@@ -2,65 +2,67 @@ package app.cards;
 
 import de.zenratra.ndfilter.R;
 
-import g.b.a.b0;
-import g.b.a.c0;
-import g.b.a.l0;
-import g.b.a.n0;
-import g.b.a.o0;
-import g.b.a.p0;
-import g.b.a.s;
+import android.view.ViewParent;
 
-public class NoFilterModel extends PlaceholderModel implements c0<PlaceholderModel.PlaceholderHolder>, TextModelBuilder {
-  public l0<NoFilterModel, PlaceholderModel.PlaceholderHolder> onBoundListener_epoxyGeneratedModelFieldValue;
-  public n0<NoFilterModel, PlaceholderModel.PlaceholderHolder> onUnboundListener_epoxyGeneratedModelFieldValue;
-  public p0<NoFilterModel, PlaceholderModel.PlaceholderHolder> onVisibilityStateChangedListener_epoxyGeneratedModelFieldValue;
-  public o0<NoFilterModel, PlaceholderModel.PlaceholderHolder> onVisibilityChangedListener_epoxyGeneratedModelFieldValue;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+public class NoFilterModel extends PlaceholderModel implements GeneratedModel<PlaceholderModel.PlaceholderHolder>, TextModelBuilder {
+  public OnModelBoundListener<NoFilterModel, PlaceholderModel.PlaceholderHolder> onBoundListener_epoxyGeneratedModelFieldValue;
+  public OnModelUnboundListener<NoFilterModel, PlaceholderModel.PlaceholderHolder> onUnboundListener_epoxyGeneratedModelFieldValue;
+  public OnModelVisibilityStateChangedListener<NoFilterModel, PlaceholderModel.PlaceholderHolder> onVisibilityStateChangedListener_epoxyGeneratedModelFieldValue;
+  public OnModelVisibilityChangedListener<NoFilterModel, PlaceholderModel.PlaceholderHolder> onVisibilityChangedListener_epoxyGeneratedModelFieldValue;
 
   public NoFilterModel() {
     super();
   }
 
   @Override
-  public void s(g.b.a.n controller) {
-    controller.addInternal(this);
-    t(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public int x() {
+  public int getDefaultLayout() {
     return R.layout.card_no_content;
   }
 
   @Override
-  public g.b.a.q J() {
+  public PlaceholderModel.PlaceholderHolder createNewHolder(ViewParent parent) {
     return new PlaceholderModel.PlaceholderHolder();
   }
 
   @Override
-  public void G(PlaceholderModel.PlaceholderHolder object) {
+  public void unbind(PlaceholderModel.PlaceholderHolder object) {
     // Nothing to release when the holder is unbound.
   }
 
   @Override
   public TextModelBuilder title(CharSequence text) {
-    super.A(text);
+    super.id(text);
     return this;
   }
 
   @Override
-  public s z(long id) {
-    super.z(id);
+  public NoFilterModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void n(PlaceholderModel.PlaceholderHolder holder, int position) {
-    H("The model was changed during the bind call.", position);
+  public void handlePostBind(PlaceholderModel.PlaceholderHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void g(b0 viewHolder, PlaceholderModel.PlaceholderHolder object, int position) {
-    H("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder viewHolder, PlaceholderModel.PlaceholderHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override

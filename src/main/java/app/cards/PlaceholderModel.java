@@ -2,12 +2,13 @@ package app.cards;
 
 import android.view.View;
 
-import g.b.a.u;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-public abstract class PlaceholderModel extends u<PlaceholderModel.PlaceholderHolder> {
+public abstract class PlaceholderModel extends EpoxyModelWithHolder<PlaceholderModel.PlaceholderHolder> {
 
-    public static final class PlaceholderHolder extends g.b.a.q {
-        public void a(View view) {
+    public static final class PlaceholderHolder extends EpoxyHolder {
+        public void bindView(View view) {
         }
     }
 }

@@ -2,74 +2,76 @@ package app.cards;
 
 import de.zenratra.ndfilter.R;
 
-import g.b.a.b0;
-import g.b.a.c0;
-import g.b.a.l0;
-import g.b.a.n0;
-import g.b.a.o0;
-import g.b.a.p0;
-import g.b.a.s;
+import android.view.ViewParent;
 
-public class RateModel extends BaseRateModel implements c0<BaseRateModel.Holder>, RateModelBuilder {
-  public l0<RateModel, BaseRateModel.Holder> onBoundListener_epoxyGeneratedModelFieldValue;
-  public n0<RateModel, BaseRateModel.Holder> onUnboundListener_epoxyGeneratedModelFieldValue;
-  public p0<RateModel, BaseRateModel.Holder> onVisibilityStateChangedListener_epoxyGeneratedModelFieldValue;
-  public o0<RateModel, BaseRateModel.Holder> onVisibilityChangedListener_epoxyGeneratedModelFieldValue;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+public class RateModel extends BaseRateModel implements GeneratedModel<BaseRateModel.Holder>, RateModelBuilder {
+  public OnModelBoundListener<RateModel, BaseRateModel.Holder> onBoundListener_epoxyGeneratedModelFieldValue;
+  public OnModelUnboundListener<RateModel, BaseRateModel.Holder> onUnboundListener_epoxyGeneratedModelFieldValue;
+  public OnModelVisibilityStateChangedListener<RateModel, BaseRateModel.Holder> onVisibilityStateChangedListener_epoxyGeneratedModelFieldValue;
+  public OnModelVisibilityChangedListener<RateModel, BaseRateModel.Holder> onVisibilityChangedListener_epoxyGeneratedModelFieldValue;
 
   public RateModel() {
     super();
   }
 
   @Override
-  public void s(g.b.a.n controller) {
-    controller.addInternal(this);
-    t(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public int x() {
+  public int getDefaultLayout() {
     return R.layout.card_support;
   }
 
   @Override
-  public g.b.a.q J() {
+  public BaseRateModel.Holder createNewHolder(ViewParent parent) {
     return new BaseRateModel.Holder();
   }
 
   @Override
-  public void G(BaseRateModel.Holder object) {
+  public void unbind(BaseRateModel.Holder object) {
     // Nothing to release when the holder is unbound.
   }
 
   @Override
   public RateModel id(CharSequence id) {
-    super.A(id);
+    super.id(id);
     return this;
   }
 
   @Override
-  public s z(long id) {
-    super.z(id);
+  public RateModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public RateModelBuilder setOnInteractionListener(
       BaseRateModel.OnInteractionListener onInteractionListener) {
-    D();
+    onMutation();
     this.onInteractionListener = onInteractionListener;
     return this;
   }
 
   @Override
-  public void n(BaseRateModel.Holder holder, int position) {
-    H("The model was changed during the bind call.", position);
+  public void handlePostBind(BaseRateModel.Holder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void g(b0 viewHolder, BaseRateModel.Holder object,
+  public void handlePreBind(EpoxyViewHolder viewHolder, BaseRateModel.Holder object,
       int position) {
-    H("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override

@@ -7,11 +7,12 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import de.zenratra.ndfilter.R;
 
-import g.b.a.u;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-public abstract class SettingsModel extends u<SettingsModel.SettingsHolder> {
+public abstract class SettingsModel extends EpoxyModelWithHolder<SettingsModel.SettingsHolder> {
 
-    public static final class SettingsHolder extends g.b.a.q {
+    public static final class SettingsHolder extends EpoxyHolder {
         public SwitchMaterial vibrationSwitch;
 
         public SwitchMaterial soundSwitch;
@@ -19,7 +20,7 @@ public abstract class SettingsModel extends u<SettingsModel.SettingsHolder> {
         public Button licensesButton;
 
         @Override
-        public void a(View view) {
+        public void bindView(View view) {
             vibrationSwitch = (SwitchMaterial) view.findViewById(R.id.vibrationSwitch);
             soundSwitch = (SwitchMaterial) view.findViewById(R.id.soundSwitch);
             licensesButton = (Button) view.findViewById(R.id.licensesButton);
@@ -42,7 +43,7 @@ public abstract class SettingsModel extends u<SettingsModel.SettingsHolder> {
     public SettingsCallback onInteractionListener;
 
     @Override
-    public void u(SettingsHolder holder) {
+    public void bind(SettingsHolder holder) {
         if (vibrate != null) {
             holder.vibrationSwitch.setChecked(vibrate);
         }

@@ -2,86 +2,88 @@ package app.cards;
 
 import de.zenratra.ndfilter.R;
 
-import g.b.a.b0;
-import g.b.a.c0;
-import g.b.a.l0;
-import g.b.a.n0;
-import g.b.a.o0;
-import g.b.a.p0;
-import g.b.a.s;
+import android.view.ViewParent;
 
-public class SettingsModel2 extends SettingsModel implements c0<SettingsModel.SettingsHolder>, SettingsModelBuilder {
-  public l0<SettingsModel2, SettingsModel.SettingsHolder> onBoundListener_epoxyGeneratedModelFieldValue;
-  public n0<SettingsModel2, SettingsModel.SettingsHolder> onUnboundListener_epoxyGeneratedModelFieldValue;
-  public p0<SettingsModel2, SettingsModel.SettingsHolder> onVisibilityStateChangedListener_epoxyGeneratedModelFieldValue;
-  public o0<SettingsModel2, SettingsModel.SettingsHolder> onVisibilityChangedListener_epoxyGeneratedModelFieldValue;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+public class SettingsModel2 extends SettingsModel implements GeneratedModel<SettingsModel.SettingsHolder>, SettingsModelBuilder {
+  public OnModelBoundListener<SettingsModel2, SettingsModel.SettingsHolder> onBoundListener_epoxyGeneratedModelFieldValue;
+  public OnModelUnboundListener<SettingsModel2, SettingsModel.SettingsHolder> onUnboundListener_epoxyGeneratedModelFieldValue;
+  public OnModelVisibilityStateChangedListener<SettingsModel2, SettingsModel.SettingsHolder> onVisibilityStateChangedListener_epoxyGeneratedModelFieldValue;
+  public OnModelVisibilityChangedListener<SettingsModel2, SettingsModel.SettingsHolder> onVisibilityChangedListener_epoxyGeneratedModelFieldValue;
 
   public SettingsModel2() {
     super();
   }
 
   @Override
-  public void s(g.b.a.n controller) {
-    controller.addInternal(this);
-    t(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public int x() {
+  public int getDefaultLayout() {
     return R.layout.card_settings;
   }
 
   @Override
-  public g.b.a.q J() {
+  public SettingsModel.SettingsHolder createNewHolder(ViewParent parent) {
     return new SettingsModel.SettingsHolder();
   }
 
   @Override
-  public void G(SettingsModel.SettingsHolder object) {
+  public void unbind(SettingsModel.SettingsHolder object) {
     // Nothing to release when the holder is unbound.
   }
 
   @Override
   public SettingsModel2 id(CharSequence id) {
-    super.A(id);
+    super.id(id);
     return this;
   }
 
   @Override
-  public s z(long id) {
-    super.z(id);
+  public SettingsModel2 id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public SettingsModelBuilder setVibrate(Boolean vibrate) {
-    D();
+    onMutation();
     this.vibrate = vibrate;
     return this;
   }
 
   @Override
   public SettingsModelBuilder setOnInteractionListener(SettingsModel.SettingsCallback onInteractionListener) {
-    D();
+    onMutation();
     this.onInteractionListener = onInteractionListener;
     return this;
   }
 
   @Override
   public SettingsModelBuilder setPlaySound(Boolean playSound) {
-    D();
+    onMutation();
     this.playSound = playSound;
     return this;
   }
 
   @Override
-  public void n(SettingsModel.SettingsHolder holder, int position) {
-    H("The model was changed during the bind call.", position);
+  public void handlePostBind(SettingsModel.SettingsHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void g(b0 viewHolder, SettingsModel.SettingsHolder object, int position) {
-    H("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder viewHolder, SettingsModel.SettingsHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override

@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.ItemTouchHelper
 import app.cards.FilterEpoxyModel
 import app.cards.InfoModel
 import app.filter.viewmodel.DeleteFilterAction
@@ -20,12 +19,10 @@ import app.filter.viewmodel.FilterViewModel
 import app.filter.model.Filter
 import app.notification.AppPreferences
 import com.airbnb.epoxy.EpoxyRecyclerView
+import com.airbnb.epoxy.EpoxyTouchHelper
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import de.zenratra.ndfilter.R
 import de.zenratra.ndfilter.ui.FilterController
-import g.b.a.x
-import g.b.a.y
-import g.b.a.z
 import kotlinx.coroutines.launch
 
 class FilterFragment : Fragment(), FilterDialog.ActionListener, FilterController.FilterCallback,
@@ -75,15 +72,12 @@ class FilterFragment : Fragment(), FilterDialog.ActionListener, FilterController
 
         // Swipe handling for the filter cards
         val recyclerView = view.findViewById<EpoxyRecyclerView>(R.id.filterRv)
-        val targetModels = ArrayList<Class<FilterEpoxyModel>>(1)
-        targetModels.add(FilterEpoxyModel::class.java)
-        val swipeBuilder = y(recyclerView, 1028, FilterEpoxyModel::class.java, targetModels, null)
-        ItemTouchHelper(x(swipeBuilder, null, swipeBuilder.c, object : z<FilterEpoxyModel>() {
+        EpoxyTouchHelper.initSwiping(recyclerView).left().withTarget(FilterEpoxyModel::class.java)
+                .andCallbacks(object : EpoxyTouchHelper.SwipeCallbacks<FilterEpoxyModel>() {
             override fun onSwipeCompleted(model: FilterEpoxyModel, itemView: View?, position: Int, direction: Int) {
                 viewModel.viewModelScope.launch { DeleteFilterAction(viewModel, model.fid).run() }
             }
-        }))
-                .attachToRecyclerView(swipeBuilder.a)
+        })
     }
 
     override fun onFilterChosen(filter: Filter) {
