@@ -1,6 +1,6 @@
 package app.filter.dao;
 
-import f.t.a.f.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 
@@ -19,17 +19,17 @@ public class DeleteFilterCallable implements Callable<Unit> {
 
     @Override
     public Unit call() {
-        final f_2 _stmt = this.dao.__preparedStmtOfDeleteFilterByFid.a();
-        if (this.fid == null) _stmt.e.bindNull(1);
-        else _stmt.e.bindLong(1, this.fid);
-        dao.database.c();
+        final SupportSQLiteStatement _stmt = this.dao.__preparedStmtOfDeleteFilterByFid.acquire();
+        if (this.fid == null) _stmt.bindNull(1);
+        else _stmt.bindLong(1, this.fid);
+        dao.database.beginTransaction();
         try {
-            _stmt.a();
-            dao.database.i();
+            _stmt.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            dao.database.e();
-            this.dao.__preparedStmtOfDeleteFilterByFid.c(_stmt);
+            dao.database.endTransaction();
+            this.dao.__preparedStmtOfDeleteFilterByFid.release(_stmt);
         }
     }
 }

@@ -2,9 +2,6 @@ package app.filter.dao;
 
 import app.filter.model.Filter;
 
-import f.r.d_2;
-import f.t.a.f.f_2;
-
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;
@@ -22,20 +19,13 @@ public class UpdateFilterCallable implements Callable<Unit> {
 
     @Override
     public Unit call() {
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            final d_2<Filter> adapter = this.dao.__updateAdapterOfFilter;
-            final f_2 _stmt = adapter.a();
-            try {
-                adapter.d(_stmt, this.filter);
-                _stmt.a();
-            } finally {
-                adapter.c(_stmt);
-            }
-            dao.database.i();
+            this.dao.__updateAdapterOfFilter.handle(this.filter);
+            dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            dao.database.e();
+            dao.database.endTransaction();
         }
     }
 }

@@ -2,9 +2,9 @@ package de.zenratra.ndfilter.database;
 
 import app.filter.dao.FilterDao;
 
-import f.r.k;
+import androidx.room.RoomDatabase;
 
-public abstract class AppDatabase extends k {
+public abstract class AppDatabase extends RoomDatabase {
 
     public abstract FilterDao exposureDao();
 

@@ -10,8 +10,6 @@ import app.filter.dao.FilterDao;
 import app.filter.dao.FilterDaoImpl;
 import app.filter.dao.FilterDbCallback;
 
-import f.r.i_2;
-
 import java.util.HashMap;
 
 public final class AppDatabase_Impl extends AppDatabase {
@@ -44,7 +42,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     protected InvalidationTracker createInvalidationTracker() {
-        return new i_2(this, new HashMap<>(0), "Filter");
+        return new InvalidationTracker(this, new HashMap<>(0), new HashMap<>(0), "Filter");
     }
 
     @Override
