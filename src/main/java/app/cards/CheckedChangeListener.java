@@ -4,8 +4,8 @@ import android.widget.CompoundButton;
 
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
 
-    public CheckedChangeListener(int kind_, Object owner) {
-        this.kind = kind_;
+    public CheckedChangeListener(int kind, Object owner) {
+        this.kind = kind;
         this.owner = owner;
     }
 
@@ -21,9 +21,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             break;
 
         case 1:
-            SettingsModel.SettingsCallback callback_ = ((SettingsModel)owner).onInteractionListener;
-            if (callback_ != null) {
-                callback_.onVibrationChanged(checked);
+            SettingsModel.SettingsCallback vibrationCallback = ((SettingsModel)owner).onInteractionListener;
+            if (vibrationCallback != null) {
+                vibrationCallback.onVibrationChanged(checked);
                 return;
             }
             break;

@@ -42,7 +42,7 @@ public final class TimerViewModel extends AndroidViewModel
         super(application);
         this.stateHandle = handle;
         AppDatabase database = ((NDFilterApplication) application).database;
-        this.filterDao = database.exposureDao();
+        this.filterDao = database.filterDao();
 
         exposureTimeLiveData = this.stateHandle.getLiveData("exposureTime");
         selectedExposureLiveData = this.stateHandle.getLiveData("selectedExposure");
@@ -56,7 +56,7 @@ public final class TimerViewModel extends AndroidViewModel
     @Override
     public void onFilterChosen(Filter filter) {
         List<Filter> selectedFilters = selectedFiltersLiveData.getValue();
-        ArrayList<Filter> arrayList = new ArrayList<>();
+        ArrayList<Filter> newSelection = new ArrayList<>();
 
         if (selectedFilters != null) {
             // A filter that is already selected gets removed, any other one is put in front.
@@ -75,25 +75,25 @@ public final class TimerViewModel extends AndroidViewModel
             }
 
             if (found) {
-                ArrayList<Filter> arrayList2 = new ArrayList<>();
-                for (Filter filter2 : selectedFilters) {
-                    if (!Objects.equals(filter2.fid, filter.fid)) {
-                        arrayList2.add(filter2);
+                ArrayList<Filter> others = new ArrayList<>();
+                for (Filter other : selectedFilters) {
+                    if (!Objects.equals(other.fid, filter.fid)) {
+                        others.add(other);
                     }
                 }
 
-                arrayList.addAll(arrayList2);
+                newSelection.addAll(others);
 
             } else {
-                arrayList.add(filter);
-                arrayList.addAll(selectedFilters);
+                newSelection.add(filter);
+                newSelection.addAll(selectedFilters);
             }
 
         } else {
-            arrayList.add(filter);
+            newSelection.add(filter);
         }
 
-        stateHandle.set("selectedFilters", arrayList);
+        stateHandle.set("selectedFilters", newSelection);
 
         updateExposureTime();
 
@@ -159,8 +159,7 @@ public final class TimerViewModel extends AndroidViewModel
     public final void onTimerEnded() {
         TimerService service = timerService;
         Long millisLeft = service != null ? service.remainingMillis : null;
-        TimerService service1 = timerService;
-        Integer progress = service1 != null ? service1.getProgress() : null;
+        Integer progress = service != null ? service.getProgress() : null;
 
         stateHandle.set("progress", progress);
 
@@ -174,8 +173,7 @@ public final class TimerViewModel extends AndroidViewModel
     public final void onTimerAborted() {
         TimerService service = timerService;
         Long millisLeft = service != null ? service.remainingMillis : null;
-        TimerService service1 = timerService;
-        Integer progress = service1 != null ? service1.getProgress() : null;
+        Integer progress = service != null ? service.getProgress() : null;
 
         stateHandle.set("progress", progress);
 

@@ -20,7 +20,7 @@ class FilterViewModel(application: Application) : AndroidViewModel(application)
     init
     {
         val db = getApplication<NDFilterApplication>().database
-        this.dao = db.exposureDao()
+        this.dao = db.filterDao()
         this.filters =
             this.dao.getAllFilters()
     }

@@ -48,7 +48,7 @@ object AppDriver {
 
     /** Stores [filters] through the app's own DAO, off the main thread as Room wants. */
     fun store(vararg filters: Filter) {
-        val dao = app.database.exposureDao() as FilterDaoImpl
+        val dao = app.database.filterDao() as FilterDaoImpl
         val worker = Executors.newSingleThreadExecutor()
         filters.forEach { worker.submit(InsertFilterCallable(dao, it)).get() }
         worker.shutdown()

@@ -6,6 +6,6 @@ import androidx.room.RoomDatabase;
 
 public abstract class AppDatabase extends RoomDatabase {
 
-    public abstract FilterDao exposureDao();
+    public abstract FilterDao filterDao();
 
 }

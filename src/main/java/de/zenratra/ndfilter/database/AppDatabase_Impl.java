@@ -14,18 +14,18 @@ import java.util.HashMap;
 
 public final class AppDatabase_Impl extends AppDatabase {
 
-    public volatile FilterDao exposureDaoInstance;
+    public volatile FilterDao filterDaoInstance;
 
     @Override
-    public FilterDao exposureDao() {
-        if (exposureDaoInstance != null) {
-            return exposureDaoInstance;
+    public FilterDao filterDao() {
+        if (filterDaoInstance != null) {
+            return filterDaoInstance;
         }
         synchronized (this) {
-            if (exposureDaoInstance == null) {
-                exposureDaoInstance = new FilterDaoImpl(this);
+            if (filterDaoInstance == null) {
+                filterDaoInstance = new FilterDaoImpl(this);
             }
-            return exposureDaoInstance;
+            return filterDaoInstance;
         }
     }
 

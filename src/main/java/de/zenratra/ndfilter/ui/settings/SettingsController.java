@@ -3,7 +3,7 @@ package de.zenratra.ndfilter.ui.settings;
 import app.cards.BaseRateModel;
 import app.cards.RateModel;
 import app.cards.SettingsModel;
-import app.cards.SettingsModel2;
+import app.cards.SettingsEpoxyModel;
 
 import com.airbnb.epoxy.EpoxyController;
 
@@ -30,7 +30,7 @@ public final class SettingsController extends EpoxyController {
 
     @Override
     public void buildModels() {
-        SettingsModel2 settingsModel = new SettingsModel2();
+        SettingsEpoxyModel settingsModel = new SettingsEpoxyModel();
         settingsModel.id("settings");
         settingsModel.setOnInteractionListener(settingsListener);
         settingsModel.setPlaySound(playSound);

@@ -74,17 +74,17 @@ public final class SettingsFragment extends Fragment implements SettingsModel.Se
         if (viewCache == null) {
             viewCache = new HashMap();
         }
-        View fragment = (View) viewCache.get(settingsRv);
-        if (fragment == null) {
-            View fragment2 = getView();
-            if (fragment2 != null) {
-                fragment = fragment2.findViewById(settingsRv);
-                viewCache.put(settingsRv, fragment);
+        View recyclerView = (View) viewCache.get(settingsRv);
+        if (recyclerView == null) {
+            View fragmentView = getView();
+            if (fragmentView != null) {
+                recyclerView = fragmentView.findViewById(settingsRv);
+                viewCache.put(settingsRv, recyclerView);
             } else {
-                fragment = null;
+                recyclerView = null;
             }
         }
-        ((EpoxyRecyclerView) fragment).setController((EpoxyController) controller);
+        ((EpoxyRecyclerView) recyclerView).setController((EpoxyController) controller);
         controller.requestModelBuild();
     }
 

@@ -12,13 +12,13 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-public class SettingsModel2 extends SettingsModel implements GeneratedModel<SettingsModel.SettingsHolder>, SettingsModelBuilder {
-  public OnModelBoundListener<SettingsModel2, SettingsModel.SettingsHolder> onBoundListener_epoxyGeneratedModelFieldValue;
-  public OnModelUnboundListener<SettingsModel2, SettingsModel.SettingsHolder> onUnboundListener_epoxyGeneratedModelFieldValue;
-  public OnModelVisibilityStateChangedListener<SettingsModel2, SettingsModel.SettingsHolder> onVisibilityStateChangedListener_epoxyGeneratedModelFieldValue;
-  public OnModelVisibilityChangedListener<SettingsModel2, SettingsModel.SettingsHolder> onVisibilityChangedListener_epoxyGeneratedModelFieldValue;
+public class SettingsEpoxyModel extends SettingsModel implements GeneratedModel<SettingsModel.SettingsHolder>, SettingsModelBuilder {
+  public OnModelBoundListener<SettingsEpoxyModel, SettingsModel.SettingsHolder> onBoundListener_epoxyGeneratedModelFieldValue;
+  public OnModelUnboundListener<SettingsEpoxyModel, SettingsModel.SettingsHolder> onUnboundListener_epoxyGeneratedModelFieldValue;
+  public OnModelVisibilityStateChangedListener<SettingsEpoxyModel, SettingsModel.SettingsHolder> onVisibilityStateChangedListener_epoxyGeneratedModelFieldValue;
+  public OnModelVisibilityChangedListener<SettingsEpoxyModel, SettingsModel.SettingsHolder> onVisibilityChangedListener_epoxyGeneratedModelFieldValue;
 
-  public SettingsModel2() {
+  public SettingsEpoxyModel() {
     super();
   }
 
@@ -44,13 +44,13 @@ public class SettingsModel2 extends SettingsModel implements GeneratedModel<Sett
   }
 
   @Override
-  public SettingsModel2 id(CharSequence id) {
+  public SettingsEpoxyModel id(CharSequence id) {
     super.id(id);
     return this;
   }
 
   @Override
-  public SettingsModel2 id(long id) {
+  public SettingsEpoxyModel id(long id) {
     super.id(id);
     return this;
   }
@@ -91,13 +91,13 @@ public class SettingsModel2 extends SettingsModel implements GeneratedModel<Sett
     if (o == this) {
       return true;
     }
-    if (!(o instanceof SettingsModel2)) {
+    if (!(o instanceof SettingsEpoxyModel)) {
       return false;
     }
     if (!super.equals(o)) {
       return false;
     }
-    SettingsModel2 that = (SettingsModel2) o;
+    SettingsEpoxyModel that = (SettingsEpoxyModel) o;
     if (that.onBoundListener_epoxyGeneratedModelFieldValue != null) {
       return false;
     }
