@@ -31,6 +31,9 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
+import licenser.License;
+import licenser.LicenserDialog;
+
 public final class SettingsFragment extends Fragment implements SettingsModel.SettingsCallback, BaseRateModel.OnInteractionListener {
 
     public HashMap viewCache;
@@ -93,23 +96,23 @@ public final class SettingsFragment extends Fragment implements SettingsModel.Se
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         try {
-            g.e.a.d_2 dialog = new g.e.a.d_2(context);
-            String title = dialog.r.getResources().getString(R.string.licenses);
-            dialog.s.setTitle(title);
-            dialog.b(new g.e.a.a("Android Support Libraries", "https://developer.android.com/topic/libraries/support-library/index.html", 7));
-            dialog.b(new g.e.a.a("Licenser", "https://github.com/marcoscgdev/Licenser", 2));
-            dialog.b(new g.e.a.a("Kotlin", "https://github.com/JetBrains/kotlin", 7));
-            dialog.b(new g.e.a.a("Epoxy", "https://github.com/airbnb/epoxy", 7));
-            dialog.b(new g.e.a.a("Timber", "https://github.com/JakeWharton/timber", 7));
-            dialog.b(new g.e.a.a("Material Dialogs", "https://github.com/afollestad/material-dialogs", 7));
-            dialog.b(new g.e.a.a("Lottie Android", "https://github.com/airbnb/lottie-android", 7));
-            dialog.b(new g.e.a.a("@Jamie Rowan / LottieFiles", "https://lottiefiles.com/2745-5-star-rating", 4));
-            dialog.b(new g.e.a.a("@Robin Hale / LottieFiles", "https://lottiefiles.com/17725-confirmation", 4));
-            dialog.b(new g.e.a.a("@Casey Hale Morrow / LottieFiles", "https://lottiefiles.com/11004-cancel-or-error-animation", 4));
+            LicenserDialog dialog = new LicenserDialog(context);
+            String title = dialog.context.getResources().getString(R.string.licenses);
+            dialog.builder.setTitle(title);
+            dialog.addLicense(new License("Android Support Libraries", "https://developer.android.com/topic/libraries/support-library/index.html", 7));
+            dialog.addLicense(new License("Licenser", "https://github.com/marcoscgdev/Licenser", 2));
+            dialog.addLicense(new License("Kotlin", "https://github.com/JetBrains/kotlin", 7));
+            dialog.addLicense(new License("Epoxy", "https://github.com/airbnb/epoxy", 7));
+            dialog.addLicense(new License("Timber", "https://github.com/JakeWharton/timber", 7));
+            dialog.addLicense(new License("Material Dialogs", "https://github.com/afollestad/material-dialogs", 7));
+            dialog.addLicense(new License("Lottie Android", "https://github.com/airbnb/lottie-android", 7));
+            dialog.addLicense(new License("@Jamie Rowan / LottieFiles", "https://lottiefiles.com/2745-5-star-rating", 4));
+            dialog.addLicense(new License("@Robin Hale / LottieFiles", "https://lottiefiles.com/17725-confirmation", 4));
+            dialog.addLicense(new License("@Casey Hale Morrow / LottieFiles", "https://lottiefiles.com/11004-cancel-or-error-animation", 4));
             DialogCloseAction onClick = DialogCloseAction.INSTANCE;
-            String positiveText = dialog.r.getResources().getString(R.string.ok);
-            dialog.s.setPositiveButton(positiveText, onClick);
-            dialog.c();
+            String positiveText = dialog.context.getResources().getString(R.string.ok);
+            dialog.builder.setPositiveButton(positiveText, onClick);
+            dialog.show();
         } catch (Exception e) {
             Toast.makeText(context, "Could not load dialog", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
