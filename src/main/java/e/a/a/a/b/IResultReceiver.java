@@ -7,32 +7,30 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public interface a extends IInterface {
+public interface IResultReceiver extends IInterface {
 
-    // send
-    void e(int code, Bundle data) throws RemoteException;
+    void send(int code, Bundle data) throws RemoteException;
 
     // The binder that receives the results, and what a remote one is sent through
-    abstract class a_2 extends Binder implements a {
+    abstract class Stub extends Binder implements IResultReceiver {
 
         static final String DESCRIPTOR = "android.support.v4.os.IResultReceiver";
 
-        public a_2() {
+        public Stub() {
             attachInterface(this, DESCRIPTOR);
         }
 
-        // asInterface
-        public static a f(IBinder binder) {
+        public static IResultReceiver asInterface(IBinder binder) {
             if (binder == null) {
                 return null;
             }
             IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-            if (local instanceof a) {
-                return (a) local;
+            if (local instanceof IResultReceiver) {
+                return (IResultReceiver) local;
             }
-            return new a() {
+            return new IResultReceiver() {
                 @Override
-                public void e(int code, Bundle data) throws RemoteException {
+                public void send(int code, Bundle data) throws RemoteException {
                     Parcel parcel = Parcel.obtain();
                     try {
                         parcel.writeInterfaceToken(DESCRIPTOR);
@@ -62,7 +60,7 @@ public interface a extends IInterface {
                 return super.onTransact(code, data, reply, flags);
             }
             data.enforceInterface(DESCRIPTOR);
-            e(data.readInt(), data.readBundle(getClass().getClassLoader()));
+            send(data.readInt(), data.readBundle(getClass().getClassLoader()));
             return true;
         }
     }

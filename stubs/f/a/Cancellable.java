@@ -1,0 +1,7 @@
+package f.a;
+
+/** Stand-in for androidx.activity's Cancellable, which is not public there. */
+public interface Cancellable {
+
+    void cancel();
+}
