@@ -44,7 +44,7 @@ public abstract class ExposureModel extends EpoxyModelWithHolder<ExposureModel.E
     public Boolean selected;
 
     public void bind(final ExposureModel.ExposureHolder holder) {
-        holder.getExposureTv().setText((CharSequence)this.exposure);
+        holder.getExposureTv().setText(this.exposure);
         if (Boolean.TRUE.equals(this.selected)) {
             holder.getCardView().setCardBackgroundColor(ContextCompat.getColor(holder.getCardView().getContext(), de.zenratra.ndfilter.R.color.colorAccent));
             holder.getExposureTv().setTextColor(ContextCompat.getColor(holder.getCardView().getContext(), de.zenratra.ndfilter.R.color.colorPrimaryDark));
@@ -53,7 +53,7 @@ public abstract class ExposureModel extends EpoxyModelWithHolder<ExposureModel.E
             holder.getExposureTv().setTextColor(ContextCompat.getColor(holder.getCardView().getContext(), de.zenratra.ndfilter.R.color.white));
         }
 
-        holder.getCardView().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        holder.getCardView().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 ExposureListener exposureListener = ExposureModel.this.listener;
                 if (exposureListener != null) {
@@ -63,6 +63,6 @@ public abstract class ExposureModel extends EpoxyModelWithHolder<ExposureModel.E
                 }
 
             }
-        }));
+        });
     }
 }

@@ -79,10 +79,10 @@ public abstract class FilterModel extends EpoxyModelWithHolder<FilterModel.Filte
     public Boolean selected;
 
     public void bind(final FilterModel.FilterHolder holder) {
-        holder.getNameTv().setText((CharSequence)this.name);
-        holder.getStopsTv().setText((CharSequence)this.stops);
-        holder.getNdTv().setText((CharSequence)this.nd);
-        holder.getFactorTv().setText((CharSequence)this.factor);
+        holder.getNameTv().setText(this.name);
+        holder.getStopsTv().setText(this.stops);
+        holder.getNdTv().setText(this.nd);
+        holder.getFactorTv().setText(this.factor);
         Context colorContext;
         int textColorRes;
         if (Boolean.TRUE.equals(this.selected)) {
@@ -100,7 +100,7 @@ public abstract class FilterModel extends EpoxyModelWithHolder<FilterModel.Filte
         holder.getStopsTv().setTextColor(textColor);
         holder.getFactorTv().setTextColor(textColor);
         holder.getNdTv().setTextColor(textColor);
-        holder.getCardView().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        holder.getCardView().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 FilterListener listener = FilterModel.this.filterListener;
                 if (listener != null) {
@@ -110,6 +110,6 @@ public abstract class FilterModel extends EpoxyModelWithHolder<FilterModel.Filte
                 }
 
             }
-        }));
+        });
     }
 }

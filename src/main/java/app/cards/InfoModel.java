@@ -15,7 +15,7 @@ public abstract class InfoModel extends EpoxyModelWithHolder<InfoModel.InfoHolde
         public MaterialButton hideButton;
 
         public void bindView(View view) {
-            hideButton = (MaterialButton) view.findViewById(R.id.hideButton);
+            hideButton = view.findViewById(R.id.hideButton);
         }
     }
 
@@ -31,7 +31,7 @@ public abstract class InfoModel extends EpoxyModelWithHolder<InfoModel.InfoHolde
 
     public void bind(InfoModel.InfoHolder holder) {
         if (this.callback != null) {
-            holder.hideButton.setOnClickListener((View.OnClickListener)(new InfoClickListener(this.callback)));
+            holder.hideButton.setOnClickListener(new InfoClickListener(this.callback));
         }
     }
 }

@@ -21,9 +21,9 @@ public abstract class SettingsModel extends EpoxyModelWithHolder<SettingsModel.S
 
         @Override
         public void bindView(View view) {
-            vibrationSwitch = (SwitchMaterial) view.findViewById(R.id.vibrationSwitch);
-            soundSwitch = (SwitchMaterial) view.findViewById(R.id.soundSwitch);
-            licensesButton = (Button) view.findViewById(R.id.licensesButton);
+            vibrationSwitch = view.findViewById(R.id.vibrationSwitch);
+            soundSwitch = view.findViewById(R.id.soundSwitch);
+            licensesButton = view.findViewById(R.id.licensesButton);
         }
     }
 

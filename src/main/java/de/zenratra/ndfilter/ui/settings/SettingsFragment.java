@@ -18,7 +18,6 @@ import app.notification.DialogCloseAction;
 import app.cards.BaseRateModel;
 import app.cards.SettingsModel;
 
-import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
 import de.zenratra.ndfilter.R;
@@ -87,7 +86,7 @@ public final class SettingsFragment extends Fragment implements SettingsModel.Se
                 recyclerView = null;
             }
         }
-        ((EpoxyRecyclerView) recyclerView).setController((EpoxyController) controller);
+        ((EpoxyRecyclerView) recyclerView).setController(controller);
         controller.requestModelBuild();
     }
 

@@ -254,7 +254,6 @@ class TimerFragment : Fragment(), TimerServiceCallback {
      * Callback
      */
     override fun onServiceConnected(service: TimerService) {
-        val viewModel = viewModel
         service.listener = viewModel
         viewModel.timerService = service
 
