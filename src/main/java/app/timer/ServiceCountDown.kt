@@ -57,21 +57,21 @@ class ServiceCountDown(private val service: TimerService, private val millis: Lo
         // Vibrate
         if (service.preferences.value.sharedPreferences.getBoolean("VIBRATE", true))
         {
-            val v = service.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+            val vibrator = service.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             when
             {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ->
-                    v.vibrate(VibrationEffect.createWaveform(longArrayOf(0, 300, 250, 300, 250, 300, 250, 300), -1))
-                else                                           -> v.vibrate(2000)
+                    vibrator.vibrate(VibrationEffect.createWaveform(longArrayOf(0, 300, 250, 300, 250, 300, 250, 300), -1))
+                else                                           -> vibrator.vibrate(2000)
             }
         }
         // Play the default notification sound, stopped after four seconds
         if (service.preferences.value.sharedPreferences.getBoolean("PLAY_SOUND", false))
         {
-            val notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            val r = RingtoneManager.getRingtone(service, notification)
-            r.play()
-            Handler().postDelayed(StopRingtoneRunnable(r), 4000)
+            val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+            val ringtone = RingtoneManager.getRingtone(service, soundUri)
+            ringtone.play()
+            Handler().postDelayed(StopRingtoneRunnable(ringtone), 4000)
         }
     }
 }

@@ -49,13 +49,13 @@ class TimerFragment : Fragment(), TimerServiceCallback {
         private fun TimerFragment.updateTimerText(time: Double) {
             val hours = (time / 3600).toInt()
             val minutes = (time % 3600 / 60).toInt()
-            val secondsNew = time % 60
+            val seconds = time % 60
 
             val formattedTime = StringBuilder()
             formattedTime.append(String.format(Locale.US, "%dh ", hours))
             formattedTime.append(String.format(Locale.US, "%dm ", minutes))
 
-            formattedTime.append(String.format(Locale.US, "%.1fs", secondsNew))
+            formattedTime.append(String.format(Locale.US, "%.1fs", seconds))
             if (time > 86400) {
                 timerTv.text = getString(R.string.larger_1_day)
             } else
