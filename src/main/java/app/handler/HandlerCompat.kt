@@ -17,7 +17,7 @@ object HandlerCompat {
     @JvmStatic
     fun createHandler(looper: Looper, async: Boolean): Handler {
         return if (!async) Handler(looper) else {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val createAsync = Handler::class.java.getDeclaredMethod(
                     "createAsync",
                     Looper::class.java

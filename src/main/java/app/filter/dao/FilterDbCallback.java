@@ -44,11 +44,11 @@ public class FilterDbCallback extends RoomOpenHelper.Delegate {
 
         final HashMap<String, TableInfo.Column> _columnsFilter = new HashMap<>(3);
         _columnsFilter.put("fid", new TableInfo.Column("fid", "INTEGER", false, 1,
-                null, 1));
+                null, TableInfo.CREATED_FROM_ENTITY));
         _columnsFilter.put("name", new TableInfo.Column("name", "TEXT", true, 0,
-                null, 1));
+                null, TableInfo.CREATED_FROM_ENTITY));
         _columnsFilter.put("factor", new TableInfo.Column("factor", "INTEGER", true,
-                0, null, 1));
+                0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysFilter = new HashSet<>(0);
         final HashSet<TableInfo.Index> _indicesFilter = new HashSet<>(0);
         final TableInfo _infoFilter = new TableInfo("Filter", _columnsFilter,
